@@ -1,0 +1,7 @@
+package com.an.learnpiano.online.playmusic.guitar.instrument.ui.preferences
+
+/**
+ * Has no members or behavior; nothing here to call or configure.
+ */
+class PreferencesPlaceholder {
+}

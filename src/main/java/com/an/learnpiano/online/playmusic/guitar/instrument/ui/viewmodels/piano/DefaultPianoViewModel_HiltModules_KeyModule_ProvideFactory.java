@@ -1,0 +1,27 @@
+package com.an.learnpiano.online.playmusic.guitar.instrument.ui.viewmodels.piano;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DefaultPianoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DefaultPianoViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(DefaultPianoViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class defers building the one stateless instance until create() first runs; JVM
+   * class initialization makes that creation thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final DefaultPianoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DefaultPianoViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

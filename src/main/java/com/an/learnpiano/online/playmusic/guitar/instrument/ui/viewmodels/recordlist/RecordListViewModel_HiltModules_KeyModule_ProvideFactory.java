@@ -1,0 +1,26 @@
+package com.an.learnpiano.online.playmusic.guitar.instrument.ui.viewmodels.recordlist;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RecordListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RecordListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class creates the single instance on first use, and class initialisation makes
+    // this thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if the key is null.
+    return Preconditions.checkNotNullFromProvides(RecordListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final RecordListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RecordListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
