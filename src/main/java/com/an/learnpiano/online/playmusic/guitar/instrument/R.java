@@ -3,13 +3,14 @@ package com.an.learnpiano.online.playmusic.guitar.instrument;
 public final class R {
     private R() {}
 
+    // anim is type 0x02, not 0x01: aapt1 gives attr type 0x01 (scripts/AndroidResources.java)
     public static final class anim {
         private anim() {}
 
-        public static int shake = 2130772021;
-        public static int slide_in_left = 2130772022;
-        public static int slide_in_right = 2130772023;
-        public static int translate_up = 2130772024;
+        public static int shake = 2130837557;
+        public static int slide_in_left = 2130837558;
+        public static int slide_in_right = 2130837559;
+        public static int translate_up = 2130837560;
     }
 
     public static final class color {

@@ -45,13 +45,13 @@ object PianoKeyPlayerHelper {
             .setAudioAttributes(audioAttributes)
             .build()
 
-        for (whiteKey in PianoKeys.whiteKeys) {
+        for (whiteKey in PianoKeys.whiteKeys.filterNotNull()) {
             // Loading is asynchronous. The id can be stored at once, but play stays silent until
             // that sample has finished loading.
             soundMap[whiteKey.noteSymbol] = soundPool.load(context, whiteKey.soundId, 1)
         }
 
-        for (blackKey in PianoKeys.blackKeys) {
+        for (blackKey in PianoKeys.blackKeys.filterNotNull()) {
             soundMap[blackKey.noteSymbol] = soundPool.load(context, blackKey.soundId, 1)
         }
     }
@@ -67,13 +67,13 @@ object PianoKeyPlayerHelper {
             .setAudioAttributes(audioAttributes)
             .build()
 
-        for (whiteKey in PianoKeys.whiteCatKeys) {
+        for (whiteKey in PianoKeys.whiteCatKeys.filterNotNull()) {
             // The elvis value only applies to a null pool, and the pool was assigned just above,
             // so the stored value is the load result.
             soundMapPet[whiteKey.noteSymbol] = soundPoolCat?.load(context, whiteKey.soundId, 1) ?: 0
         }
 
-        for (blackKey in PianoKeys.blackCatKeys) {
+        for (blackKey in PianoKeys.blackCatKeys.filterNotNull()) {
             soundMapPet[blackKey.noteSymbol] = soundPoolCat?.load(context, blackKey.soundId, 1) ?: 0
         }
     }
@@ -89,11 +89,11 @@ object PianoKeyPlayerHelper {
             .setAudioAttributes(audioAttributes)
             .build()
 
-        for (whiteKey in PianoKeys.whiteDogKeys) {
+        for (whiteKey in PianoKeys.whiteDogKeys.filterNotNull()) {
             soundMapDog[whiteKey.noteSymbol] = soundPoolDog?.load(context, whiteKey.soundId, 1) ?: 0
         }
 
-        for (blackKey in PianoKeys.blackDogKeys) {
+        for (blackKey in PianoKeys.blackDogKeys.filterNotNull()) {
             soundMapDog[blackKey.noteSymbol] = soundPoolDog?.load(context, blackKey.soundId, 1) ?: 0
         }
     }
@@ -109,11 +109,11 @@ object PianoKeyPlayerHelper {
             .setAudioAttributes(audioAttributes)
             .build()
 
-        for (whiteKey in PianoKeys.whitePigKeys){
+        for (whiteKey in PianoKeys.whitePigKeys.filterNotNull()){
             soundMapPig[whiteKey.noteSymbol] = soundPoolPig?.load(context,whiteKey.soundId,1)?:0
         }
 
-        for (blackKey in PianoKeys.blackPigKeys){
+        for (blackKey in PianoKeys.blackPigKeys.filterNotNull()){
             soundMapPig[blackKey.noteSymbol] = soundPoolPig?.load(context,blackKey.soundId,1)?:0
         }
     }

@@ -1,5 +1,6 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dev.b3nedikt.app_locale.AppLocale
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class DrumActivity : Hilt_DrumActivity() {
     private lateinit var binding: ActivityDrumBinding
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
@@ -25,7 +26,7 @@ import dev.b3nedikt.reword.Reword
 import java.util.Locale
 import kotlin.system.exitProcess
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(), HomeFragment.PianoActivityCallback {
     private lateinit var binding: ActivityMainBinding
     private lateinit var sharedPreferences: SharedPreferences

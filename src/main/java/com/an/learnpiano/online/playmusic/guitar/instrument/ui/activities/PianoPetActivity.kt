@@ -1,5 +1,6 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -10,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dev.b3nedikt.app_locale.AppLocale
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PianoPetActivity : Hilt_PianoPetActivity() {
 
     private lateinit var binding: ActivityPianoPetBinding

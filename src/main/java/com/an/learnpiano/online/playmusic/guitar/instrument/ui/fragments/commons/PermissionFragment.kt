@@ -14,6 +14,7 @@ import com.ads.admob.helper.adnative.NativeAdHelper
 import com.ads.admob.helper.adnative.params.NativeAdParam
 import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.admob.ConfigPreferences
+import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentPortrait
 import com.an.learnpiano.online.playmusic.guitar.instrument.admob.lfo.NativeUtils
 import com.an.learnpiano.online.playmusic.guitar.instrument.databinding.FragmentPermissionBinding
 import com.an.learnpiano.online.playmusic.guitar.instrument.extensions.findNavControllerSafely
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.system.exitProcess
 
 // Permission codes used with PermissionHelper: 101 = audio files, 102 = microphone
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentPortrait::class)
 class PermissionFragment : Hilt_PermissionFragment(), PermissionHelper.UpDateDismissClickUI {
 
     private lateinit var binding: FragmentPermissionBinding
