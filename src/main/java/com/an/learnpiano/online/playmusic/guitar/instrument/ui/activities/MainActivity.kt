@@ -46,7 +46,7 @@ class MainActivity : Hilt_MainActivity(), HomeFragment.PianoActivityCallback {
      * dialog, and each attempt is counted either way.
      */
     override fun onBackPressed() {
-        if(HomeFragment.isShowHome()){
+        if(HomeFragment.isShowHome){
             if(RatingUtils.shouldShowRateOutApp(this)){
                 Log.d("showrate","show rate out app")
                 RatingUtils.openRateDialog(this, binding.bgDim)

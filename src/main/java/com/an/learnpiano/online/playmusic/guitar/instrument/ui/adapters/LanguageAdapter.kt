@@ -50,7 +50,7 @@ class LanguageAdapter(
         // contents of the view with that element
         viewHolder.textView.text = dataSet[position].language
         // flagIcon must be non-null for every item, or binding the row throws.
-        viewHolder.languageIcon.setImageResource(dataSet[position].flagIcon!!)
+        viewHolder.languageIcon.setImageResource(dataSet[position].image)
 
         if (dataSet[position].isSelected) {
             viewHolder.radioButton.setImageResource(R.drawable.ic_border_checked)

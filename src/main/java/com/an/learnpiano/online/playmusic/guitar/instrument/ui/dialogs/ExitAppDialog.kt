@@ -47,10 +47,10 @@ class ExitAppDialog(
             lifeCycleOwner,
             NativeAdConfig(
                 idAds = context.getString(R.string.NATIVE_GG_EXIT),
-                canShowAds = ConfigPreferences.getInstance(context).isShowNativeExit() == true,
+                isEnable = ConfigPreferences.getInstance(context).isShowNativeExit == true,
                 canReloadAds = true,
-                layoutCustomNativeAd = R.layout.layout_native_big_2,
-                tagNativeAd = "Native_exit"
+                layoutRes = R.layout.layout_native_big_2,
+                screenName = "Native_exit"
             )
         )
     }

@@ -73,15 +73,15 @@ class HomeFragment : BaseFragmentPortrait() {
                 this, // lifecycle owner
                 BannerAdConfig(
                     bannerId = getString(com.an.learnpiano.online.playmusic.guitar.instrument.R.string.BANNER_GG_COLLAP_HOME),
-                    enableSmartCollapsible = ConfigPreferences.getInstance(requireContext()).isShowBannerCollapsibleHome() == true,
-                    enableShimmer = true,
-                    screenName = "Banner_collap_home",
+                    isEnable = ConfigPreferences.getInstance(requireContext()).isShowBannerCollapsibleHome == true,
+                    canReloadAds = true,
+                    tag = "Banner_collap_home",
                 ).apply {
                     // The collapse limit comes from ConfigPreferences. It falls back to 20 only
                     // when the fragment has no context.
                     bannerCollapsibleConfig = BannerCollapsibleConfig(
                         collapseDirection = "bottom",
-                        maxShowCount = context?.let { ConfigPreferences.getInstance(it).getConfigRateCollapseBanner() } ?: 20
+                        maxShowCount = context?.let { ConfigPreferences.getInstance(it).configRateCollapseBanner } ?: 20
                     )
                 }
             ).apply {
@@ -138,7 +138,7 @@ class HomeFragment : BaseFragmentPortrait() {
         context?.let {
             // Only an explicit false swaps the pet tile for the record-list tile. A null
             // preference keeps the layout as inflated.
-            if (ConfigPreferences.getInstance(it).isShowPianoPet() == false){
+            if (ConfigPreferences.getInstance(it).isShowPianoPet == false){
                 binding.ivPianoPet.visibility = View.GONE
                 binding.txtPianoPet.visibility = View.GONE
                 binding.ivRecordList.visibility = View.VISIBLE

@@ -85,14 +85,14 @@ class PermissionFragment : Hilt_PermissionFragment(), PermissionHelper.UpDateDis
         activity?.let { activity ->
             val nativeConfig = NativeAdConfig(
                 getString(R.string.NATIVE_GG_PERMISSION),
-                load = context?.let {
+                isEnable = context?.let {
                     // Loading runs only when the stored flag is exactly true; a null context or
                     // null flag counts as false.
                     ConfigPreferences.getInstance(it).isShowNativePermission == true
                 } == true,
-                isReloadAds = true,
-                layoutNative = R.layout.layout_native_medium,
-                nameNative = "Native_Permission"
+                canReloadAds = true,
+                layoutRes = R.layout.layout_native_medium,
+                screenName = "Native_Permission"
             )
             return NativeAdHelper(activity, this, nativeConfig)
         }

@@ -568,7 +568,7 @@ class SplashFragment : Hilt_SplashFragment() {
 
                 isShowNativeFullScreen = firebaseRemoteConfig.getBoolean(TagNativeFullScreen)
                 isShowPianoPet=firebaseRemoteConfig.getBoolean(TagPianoPet)
-                backToNextScreen=firebaseRemoteConfig.getBoolean(TagBackToNextScreen)
+                isBackToNextScreen=firebaseRemoteConfig.getBoolean(TagBackToNextScreen)
                 isShowRewardStep=firebaseRemoteConfig.getBoolean(TagRewardStep)
                 isShowRewardPlayer=firebaseRemoteConfig.getBoolean(TagRewardPlay)
                 isShowRewardTwoPlayer=firebaseRemoteConfig.getBoolean(TagRewardTwoPlayer)

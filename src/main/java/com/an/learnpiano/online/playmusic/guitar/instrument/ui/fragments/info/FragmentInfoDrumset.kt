@@ -40,7 +40,7 @@ class FragmentInfoDrumset : BaseFragmentPortrait() {
                 it, this,
                 NativeAdConfig(
                     getString(R.string.NATIVE_ALL),
-                    isEnable = ConfigPreferences.getInstance(it).isShowNativeAll() == true,
+                    isEnable = ConfigPreferences.getInstance(it).isShowNativeAll == true,
                     canReloadAds = true,
                     layoutRes = R.layout.layout_native_medium,
                     screenName = "Native_All"

@@ -40,7 +40,7 @@ class FragmentInfoPiano : BaseFragmentPortrait() {
                 it, this,
                 NativeAdConfig(
                     getString(R.string.NATIVE_PIANO),
-                    isEnable = ConfigPreferences.getInstance(it).isShowNativePiano() == true,
+                    isEnable = ConfigPreferences.getInstance(it).isShowNativePiano == true,
                     canReloadAds = true,
                     layoutRes = R.layout.layout_native_medium,
                     screenName = "Native_Piano"

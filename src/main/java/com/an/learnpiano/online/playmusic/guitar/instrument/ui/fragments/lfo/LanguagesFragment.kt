@@ -40,11 +40,11 @@ class LanguagesFragment : Fragment() {
         activity?.let { activity ->
             NativeAdHelper(
                 activity, this, NativeAdConfig(
-                    adUnitId = getString(R.string.NATIVE_GG_LANGUAGE),
-                    isEnableAds = ConfigPreferences.getInstance(activity).isShowNativeLanguage == true,
-                    reloadWhenClickAd = true,
-                    layoutId = R.layout.layout_native_big,
-                    title = "Native_language"
+                    idAds = getString(R.string.NATIVE_GG_LANGUAGE),
+                    isEnable = ConfigPreferences.getInstance(activity).isShowNativeLanguage == true,
+                    canReloadAds = true,
+                    layoutRes = R.layout.layout_native_big,
+                    screenName = "Native_language"
                 )
             )
         }
@@ -94,7 +94,7 @@ class LanguagesFragment : Fragment() {
                 "selected_language",
                 getDeviceLocale(context).language
             )
-        val languages = AppData.getAppLanguages(selectedLanguage, needSelected = false)
+        val languages = AppData.getAppLanguages(selectedLanguage, isFromSplash = false)
         binding.listLanguage.layoutManager = LinearLayoutManager(getContext())
         // Done becomes usable only after the user taps a row.
         binding.listLanguage.adapter = LanguageAdapter(languages.toTypedArray()) {

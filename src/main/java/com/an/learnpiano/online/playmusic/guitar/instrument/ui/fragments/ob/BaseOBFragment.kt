@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 
 abstract class BaseOBFragment<B : ViewBinding> : Fragment(), CoroutineScope by CoroutineScope(Dispatchers.Main) {
     protected var currentContext: Context? = null
-    private lateinit var viewBinding: B
+    protected lateinit var viewBinding: B
     protected open val isLightTheme = false
 
 
@@ -102,8 +102,6 @@ abstract class BaseOBFragment<B : ViewBinding> : Fragment(), CoroutineScope by C
             (it as Activity).intent
         }
     }
-
-    protected fun getViewBinding(): B = viewBinding
 
     /**
      * Changes the process-wide default locale as well as the attached context's resources.

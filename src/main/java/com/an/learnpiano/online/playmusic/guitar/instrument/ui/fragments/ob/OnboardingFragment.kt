@@ -5,7 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
 import androidx.viewpager.widget.ViewPager
@@ -23,7 +25,8 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import java.util.concurrent.atomic.AtomicBoolean
 
 class OnboardingFragment : BaseOBFragment<FragmentOnboardingBinding>(), RemovePageListener {
-    override val bindingInflater = FragmentOnboardingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingBinding =
+        FragmentOnboardingBinding::inflate
     private var mCustomPagerAdapter: CustomPagerAdapter? = null
     private lateinit var sharedPreferencesManager: SharedPreferencesManager
     private var isOnboarding3Requested = AtomicBoolean(false)
@@ -102,7 +105,7 @@ class OnboardingFragment : BaseOBFragment<FragmentOnboardingBinding>(), RemovePa
         sharedPreferencesManager.saveBoolean("is_first_time", false)
         sharedPreferencesManager.saveBoolean("view_onboarding_complete", true)
 
-        context?.let { ConfigPreferences.getInstance(it).setCompleteOnBoarding(false) }
+        context?.let { ConfigPreferences.getInstance(it).isCompleteOnBoarding = false }
         val directions = OnboardingFragmentDirections.actionIntroFragmentToPermissionFragment()
 
         try {
@@ -202,8 +205,8 @@ class OnboardingFragment : BaseOBFragment<FragmentOnboardingBinding>(), RemovePa
      * Only the full-screen native page can remove itself. A position of -1 means it was never
      * added.
      */
-    override fun removePage(tag: String?) {
-        if (tag == OnboardingFullScreen1Fragment.FRAGMENT_TAG) {
+    override fun removePage(tag: String) {
+        if (tag == OnboardingFullScreen1Fragment.getFRAGMENT_TAG()) {
             val position = mCustomPagerAdapter?.getPositionPage(onboardingNativeFullScreen1)
             if (position != null) {
                 if(position != -1){

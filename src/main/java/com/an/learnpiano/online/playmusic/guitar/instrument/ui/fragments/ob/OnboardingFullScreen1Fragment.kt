@@ -70,10 +70,10 @@ class OnboardingFullScreen1Fragment :
                             this@OnboardingFullScreen1Fragment,
                             NativeAdConfig(
                                 getString(R.string.NATIVE_FULL_SCREEN),
-                                needShowAds = needShowAds,
+                                isEnable = needShowAds,
                                 canReloadAds = true,
-                                layoutCustomNativeAd = R.layout.native_onboarding_full_screen,
-                                tagName = "native_OB23_fullscreen"
+                                layoutRes = R.layout.native_onboarding_full_screen,
+                                screenName = "native_OB23_fullscreen"
                             ),
                         )
                     }

@@ -48,15 +48,15 @@ class OnboardingPage1Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
      * stays null for this fragment's whole life.
      */
     private val nativeAdHelper: NativeAdHelper? by lazy {
-        getCurrentContext()?.let {
+        currentContext?.let {
             // The context must be an Activity, or this cast throws.
             NativeAdHelper(it as Activity, this, NativeAdConfig(
                 getString(R.string.Native_OB1),
                 getString(R.string.Native_OB1_2F),
-                enableReloadAds = ConfigPreferences.getInstance(it).isShowNativeOnboarding1 == true,
-                requestNewAdWhenShow = true,
-                layoutCustomNativeAd = R.layout.layout_native_medium,
-                tagAnalytic = "Native_onboarding_1"
+                isEnable = ConfigPreferences.getInstance(it).isShowNativeOnboarding1 == true,
+                canReloadAds = true,
+                layoutRes = R.layout.layout_native_medium,
+                screenName = "Native_onboarding_1"
             )).apply {
                 setAdVisibility(AdOptionVisibility.INVISIBLE)
                 // Load and impression mark a new request as allowed. Either failure blocks further
@@ -102,7 +102,7 @@ class OnboardingPage1Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getCurrentContext()?.let { context ->
+        currentContext?.let { context ->
             viewBinding.btnNext.text = getString(R.string.next)
             viewBinding.imgIntro.setImageDrawable(
                 AppCompatResources.getDrawable(
@@ -140,7 +140,7 @@ class OnboardingPage1Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                     else
                         View.VISIBLE
                 if (userVisibleHint) {
-                    if (NativeUtils.getRequestNativeOnValid()) {
+                    if (NativeUtils.requestNativeOnValid) {
                         nativeAdHelper?.requestAds(NativeAdParam.Request.create())
                         // Cleared right after requesting, so a repeated emission or a visibility
                         // change can't send a second request before a callback answers.
@@ -188,7 +188,7 @@ class OnboardingPage1Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                 isFirsRequest = false
             }else{
                 AnalyticsUtil.logEvent("onboarding1_next_view")
-                if(NativeUtils.getRequestNativeOnValid()) {
+                if(NativeUtils.requestNativeOnValid) {
                     Log.e("TAG", "Request 0b1: ")
                     nativeAdHelper?.requestAds(NativeAdParam.Request.create())
                     NativeUtils.requestNativeOnValid(false)

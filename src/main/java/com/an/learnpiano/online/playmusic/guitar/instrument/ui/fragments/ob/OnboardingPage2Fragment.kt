@@ -20,7 +20,7 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.admob.ConfigPreferen
 import com.an.learnpiano.online.playmusic.guitar.instrument.admob.lfo.NativeUtils
 import com.an.learnpiano.online.playmusic.guitar.instrument.databinding.FragmentOnboardingPageBinding
 import com.an.learnpiano.online.playmusic.guitar.instrument.extensions.findNavControllerSafely
-import com.an.learnpiano.online.playmusic.guitar.instrument.navigateSafe
+import com.an.learnpiano.online.playmusic.guitar.instrument.extensions.navigateSafe
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
@@ -51,10 +51,10 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                 this,
                 NativeAdConfig(
                     getString(R.string.Native_OB2),
-                    isLoadAndShow = ConfigPreferences.getInstance(cf).isShowNativeOnboarding2() == true,
-                    isCollapsible = true,
-                    loadingLayout = R.layout.layout_native_medium,
-                    screen = "Native_onboarding_1"
+                    isEnable = ConfigPreferences.getInstance(cf).isShowNativeOnboarding2 == true,
+                    canReloadAds = true,
+                    layoutRes = R.layout.layout_native_medium,
+                    screenName = "Native_onboarding_1"
                 )
             ).also {
                 it.setAdVisibility(AdOptionVisibility.INVISIBLE)
@@ -76,7 +76,7 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                     }
 
                     override fun onAdLoaded(data: ContentAd) {
-                        NativeUtils.nativeObValue = data
+                        NativeUtils.setNativeObValue(data)
                         NativeUtils.requestNativeOnValid(true)
                     }
 
@@ -123,7 +123,7 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                     // A null context gives null here, which counts as "not true" and exits the
                     // process.
                     val isBackToNextScreen = context?.let { cx ->
-                        ConfigPreferences.getInstance(cx).isBackToNextScreen()
+                        ConfigPreferences.getInstance(cx).isBackToNextScreen
                     }
                     // exitProcess kills the whole app, so nothing after this line runs in that
                     // case.
@@ -141,10 +141,10 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                             )
                     }
                     context?.let {
-                        ConfigPreferences.getInstance(it).setCompleteOnBoarding(false)
+                        ConfigPreferences.getInstance(it).isCompleteOnBoarding = false
                     }
                     findNavControllerSafely(id = R.id.OnBoardingFragment)?.navigateSafe(
-                        actionId = R.id.action_introFragment_to_permissionFragment
+                        resId = R.id.action_introFragment_to_permissionFragment
                     )
                 }
             }
@@ -166,7 +166,7 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                 // The container is hidden only when the config explicitly returns false. A null
                 // context or a null result leaves it visible.
                 viewBinding.frAds.visibility = if (context?.let { ctx ->
-                        ConfigPreferences.getInstance(ctx).isShowNativeOnboarding2() == false
+                        ConfigPreferences.getInstance(ctx).isShowNativeOnboarding2 == false
                     } == true) View.INVISIBLE else View.VISIBLE
                 if (userVisibleHint && NativeUtils.requestNativeOnValid) {
                     Log.e("TAG", "Request 0b22: ")
@@ -191,9 +191,9 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
             AnalyticsUtil.logEvent("onboarding2_next_view")
             // setUserVisibleHint can be called before the view exists, so the binding may not be
             // ready yet.
-            if (isBindingInit) {
+            if (isBindingInit()) {
                 viewBinding.frAds.visibility = if (context?.let { ctx ->
-                        ConfigPreferences.getInstance(ctx).isShowNativeOnboarding2() == false
+                        ConfigPreferences.getInstance(ctx).isShowNativeOnboarding2 == false
                     } == true) View.INVISIBLE else View.VISIBLE
             }
             // The first time the page is shown without a previous impression, no new request is made

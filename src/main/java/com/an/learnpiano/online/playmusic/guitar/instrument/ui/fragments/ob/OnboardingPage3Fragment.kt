@@ -58,9 +58,9 @@ class OnboardingPage3Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                 config = NativeAdConfig(
                     idAds = getString(R.string.Native_OB3),
                     isEnable = ConfigPreferences.getInstance(it).isShowNativeOnboarding3 == true,
-                    isReload = true,
-                    layout = R.layout.layout_native_medium,
-                    placementName = "Native_onboarding_1"
+                    canReloadAds = true,
+                    layoutRes = R.layout.layout_native_medium,
+                    screenName = "Native_onboarding_1"
                 )
             ).apply {
                 setAdVisibility(AdOptionVisibility.INVISIBLE)
@@ -157,7 +157,7 @@ class OnboardingPage3Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
             AnalyticsUtil.logEvent("onboarding3_next_view")
             // The hint can arrive before the view exists, so the binding is touched only once
             // inflated.
-            if (isBindingInit) {
+            if (isBindingInit()) {
                 viewBinding.frAds.isInvisible =
                     context?.let { it1 -> ConfigPreferences.getInstance(it1).isShowNativeOnboarding3 == false }
                         ?: false

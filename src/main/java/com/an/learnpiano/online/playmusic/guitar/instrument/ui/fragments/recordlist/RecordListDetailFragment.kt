@@ -53,11 +53,11 @@ class RecordListDetailFragment : BaseFragment() {
             BannerAdHelper(
                 activity,
                 this@RecordListDetailFragment,
-                bannerAdConfig = BannerAdConfig(
+                config = BannerAdConfig(
                     this@RecordListDetailFragment.getString(R.string.BANNER_ALL),
-                    isShowBannerAll = ConfigPreferences.getInstance(requireContext()).isShowBannerAll == true,
+                    isEnable = ConfigPreferences.getInstance(requireContext()).isShowBannerAll == true,
                     canReloadAds = true,
-                    log_event_name = "Banner_all"
+                    tag = "Banner_all"
                 )
             ).apply {
                 // The completion flag turns true on whichever outcome arrives first: loaded,

@@ -62,13 +62,13 @@ class RecordListFragment : BaseFragmentPortrait(), SongRecordListAdapter.OnItemC
     private fun initBannerAdSplash(): BannerAdHelper? {
         return activity?.let {act->
             BannerAdHelper(
-                act = act,
-                owner = this,
+                activity = act,
+                lifecycleOwner = this,
                 config = BannerAdConfig(
-                    idAd = getString(R.string.BANNER_ALL),
-                    isRequestNow = ConfigPreferences.getInstance(requireContext()).isShowBannerAll == true,
-                    isReloadAd = true,
-                    nameBanner = "Banner_all"
+                    bannerId = getString(R.string.BANNER_ALL),
+                    isEnable = ConfigPreferences.getInstance(requireContext()).isShowBannerAll == true,
+                    canReloadAds = true,
+                    tag = "Banner_all"
                 )
 
             ).apply {
