@@ -18,15 +18,15 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.databinding.Fragment
 import com.an.learnpiano.online.playmusic.guitar.instrument.extensions.findNavControllerSafely
 import com.an.learnpiano.online.playmusic.guitar.instrument.extensions.navigateSafe
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.PermissionHelper
-import com.an.learnpiano.online.playmusic.guitar.instrument.ui.base.BaseFragment
+import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentLandscape
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.dialogs.RecordSaveDialogFragment
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.viewmodels.drumset.DrumViewModel
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AdsManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DrumFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragmentLandscape::class)
+class DrumFragment : Hilt_DrumFragment() {
 
     private var _binding: FragmentDrumBinding? = null
     /**

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.Fragment
+import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentLandscape
 import androidx.fragment.app.viewModels
 import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.databinding.FragmentGuitarBinding
@@ -25,8 +25,8 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AdsManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GuitarFragment : Fragment() {
+@AndroidEntryPoint(BaseFragmentLandscape::class)
+class GuitarFragment : Hilt_GuitarFragment() {
 
     private var _binding: FragmentGuitarBinding? = null
     /**

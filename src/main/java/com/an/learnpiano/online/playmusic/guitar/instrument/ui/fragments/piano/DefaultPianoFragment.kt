@@ -58,8 +58,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.collections.emptyList
 import kotlin.ranges.coerceIn
+import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentLandscape
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentLandscape::class)
 class DefaultPianoFragment : Hilt_DefaultPianoFragment(), PianoScrollListener,
     OnSongSelectedListener {
 

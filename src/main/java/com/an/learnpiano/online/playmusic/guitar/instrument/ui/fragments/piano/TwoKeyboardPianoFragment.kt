@@ -38,13 +38,14 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.ui.viewmodels.piano.
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AdsManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentLandscape
 
 /**
  * Piano screen with two keyboards. Step mode highlights notes and autoplay presses keys, both
  * mirrored on each keyboard. It also drives recording, MP3 import and song selection. All views
  * come from one binding inflated in onCreateView.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentLandscape::class)
 class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollListener,
     OnSongSelectedListener {
     private lateinit var binding: FragmentTwoKeyboardPianoBinding

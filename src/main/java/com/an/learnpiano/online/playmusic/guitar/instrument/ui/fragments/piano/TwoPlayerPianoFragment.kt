@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentLandscape
 import androidx.fragment.app.viewModels
 import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.databinding.FragmentTwoPlayerPianoBinding
@@ -41,8 +41,8 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AdsManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TwoPlayerPianoFragment() : Fragment(), PianoScrollListener, OnSongSelectedListener {
+@AndroidEntryPoint(BaseFragmentLandscape::class)
+class TwoPlayerPianoFragment() : Hilt_TwoPlayerPianoFragment(), PianoScrollListener, OnSongSelectedListener {
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
     private val viewModel: TwoPlayersPianoViewModel by viewModels()
     private lateinit var binding: FragmentTwoPlayerPianoBinding

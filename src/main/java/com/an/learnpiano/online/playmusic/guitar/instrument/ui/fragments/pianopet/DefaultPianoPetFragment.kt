@@ -26,8 +26,9 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AdsManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.Common
 import dagger.hilt.android.AndroidEntryPoint
+import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentLandscape
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentLandscape::class)
 class DefaultPianoPetFragment : Hilt_DefaultPianoPetFragment(), PianoScrollListener,
     OnSongSelectedListener {
     private var _binding: FragmentDefaultPianoPetBinding? = null

@@ -22,9 +22,10 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.ui.pianoview.utils.A
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.viewmodels.piano.DefaultPianoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
+import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentLandscape
 
-@AndroidEntryPoint
-class TestPianoPetFragment : BaseFragment(), OnPianoListener,
+@AndroidEntryPoint(BaseFragmentLandscape::class)
+class TestPianoPetFragment : Hilt_TestPianoPetFragment(), OnPianoListener,
     OnLoadAudioListener,
     SeekBar.OnSeekBarChangeListener, View.OnClickListener, OnPianoAutoPlayListener {
 

@@ -33,9 +33,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
+import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentPortrait
 
-@AndroidEntryPoint
-class RecordListDetailFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragmentPortrait::class)
+class RecordListDetailFragment : Hilt_RecordListDetailFragment() {
     private lateinit var binding: FragmentRecordDetailBinding
     private val viewModel: RecordListDetailViewModel by viewModels()
     private val updateSeekRunnable = Runnable { updateSeek() }

@@ -25,8 +25,9 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentPortrait
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentPortrait::class)
 class SaxophoneFragment : Hilt_SaxophoneFragment() {
 
     private var _binding: FragmentSaxophoneBinding? = null

@@ -15,8 +15,9 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.ui.adapters.StylesPa
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.views.ZoomOutPageTransformer
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import dagger.hilt.android.AndroidEntryPoint
+import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentLandscape
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentLandscape::class)
 class SaxophoneStylesFragment : Hilt_SaxophoneStylesFragment() {
 
     private var _binding: FragmentSaxophoneStylesBinding? = null
