@@ -29,7 +29,7 @@ object FileIOHelper {
     ) {
         if (!validateRecordingName(context, recordingName)) return
 
-        val tempFilePath = AudioRecorderHelper.getRecordingFilePath()
+        val tempFilePath = AudioRecorderHelper.recordingFilePath
         if (tempFilePath == null) {
             Toast.makeText(context, context.getString(R.string.no_recording_available), Toast.LENGTH_SHORT).show()
             return
@@ -123,9 +123,9 @@ object FileIOHelper {
 
                         val record = Record(
                             name = file.nameWithoutExtension,
-                            absolutePath = file.absolutePath,
+                            path = file.absolutePath,
                             duration = formatMillisecondsToMMSS(duration),
-                            type = instrumentType,
+                            instrument = instrumentType,
                             savedDate = savedDate
                         )
                         Log.d("AudioRecorderHelper", "Record found: ${file.nameWithoutExtension}")
@@ -187,9 +187,9 @@ object FileIOHelper {
 
                             val record = Record(
                                 name = file.nameWithoutExtension,
-                                absolutePath = file.absolutePath,
+                                path = file.absolutePath,
                                 duration = formatMillisecondsToMMSS(duration),
-                                type = instrumentType,
+                                instrument = instrumentType,
                                 savedDate = savedDate
                             )
                             Log.d("AudioRecorderHelper", "Record found: ${file.nameWithoutExtension}")

@@ -76,7 +76,7 @@ class Mp3ListDialogFragment : BaseDialogFragment() {
      */
     override fun onResume() {
         super.onResume()
-        adjustDialogSize(widthRatio = 0.5, heightRatio = 0.85)
+        adjustDialogSize(widthFactor = 0.5, heightFactor = 0.85)
     }
 
     /**

@@ -108,7 +108,7 @@ class DrumFragment : Hilt_DrumFragment() {
         }
 
         val imgRecord = binding.imgRecord
-        viewModel.isRecording().observe(viewLifecycleOwner) {
+        viewModel.isRecording.observe(viewLifecycleOwner) {
             if (it) {
                 imgRecord.setImageResource(R.drawable.ic_record_stop)
             } else {
@@ -119,7 +119,7 @@ class DrumFragment : Hilt_DrumFragment() {
         viewModel.recordTime.observe(viewLifecycleOwner) {
             // Only an explicit false shows the "rec" label. While isRecording is still null, the
             // elapsed time is shown.
-            if (viewModel.isRecording().value == false) {
+            if (viewModel.isRecording.value == false) {
                 binding.txtRecord.text = getString(R.string.rec)
             } else {
                 binding.txtRecord.text = it.toString()
@@ -288,7 +288,7 @@ class DrumFragment : Hilt_DrumFragment() {
      * isRecording value counts as not recording, so the action runs.
      */
     private fun checkAndShowRecordDialog(navigationAction: () -> Unit) {
-        if (viewModel.isRecording().value == true) {
+        if (viewModel.isRecording.value == true) {
             viewModel.handleStateRecordingMode(requireContext())
         } else {
             navigationAction()
@@ -306,9 +306,9 @@ class DrumFragment : Hilt_DrumFragment() {
         super.onPause()
         // Recording is not left running while the fragment is paused. This is the same call a back
         // or style press makes while recording.
-        if (viewModel.isRecording().value == true) {
+        if (viewModel.isRecording.value == true) {
             viewModel.handleStateRecordingMode(requireContext())
-            Log.d("DrumFragment", "onPause: " + viewModel.isRecording().value.toString())
+            Log.d("DrumFragment", "onPause: " + viewModel.isRecording.value.toString())
         }
         // Clearing the flag here keeps a recreated view's observer from receiving the last true
         // value and reopening the save dialog.

@@ -225,7 +225,7 @@ class GuitarFragment : Hilt_GuitarFragment() {
             }
         }
 
-        viewModel.isRecording().observe(viewLifecycleOwner) { isRecording ->
+        viewModel.isRecording.observe(viewLifecycleOwner) { isRecording ->
             if (isRecording) {
                 binding.imgRecord.setImageResource(R.drawable.ic_record_stop)
             } else {
@@ -233,7 +233,7 @@ class GuitarFragment : Hilt_GuitarFragment() {
             }
         }
         viewModel.recordTime.observe(viewLifecycleOwner) { time ->
-            if (viewModel.isRecording().value == false) {
+            if (viewModel.isRecording.value == false) {
                 binding.txtRecord.text = getString(R.string.rec)
             } else {
                 binding.txtRecord.text = time.toString()
@@ -283,7 +283,7 @@ class GuitarFragment : Hilt_GuitarFragment() {
     // Runs the navigation action only when no recording is in progress
     private fun checkAndShowRecordDialog(navigationAction: () -> Unit) {
         // Comparing with true treats a null recording state as not recording, so the action runs.
-        if (viewModel.isRecording().value == true) {
+        if (viewModel.isRecording.value == true) {
             // While recording, let the view model handle the recording state instead of navigating
             viewModel.handleStateRecordingMode(requireContext())
         } else {
@@ -333,7 +333,7 @@ class GuitarFragment : Hilt_GuitarFragment() {
     override fun onPause() {
         super.onPause()
         // Recording is handled when the screen pauses, so it does not carry on in the background.
-        if (viewModel.isRecording().value == true) {
+        if (viewModel.isRecording.value == true) {
             viewModel.handleStateRecordingMode(requireContext())
         }
         // LiveData hands its latest value to observers again when they restart, so the dialog flag
@@ -345,7 +345,7 @@ class GuitarFragment : Hilt_GuitarFragment() {
     private fun showRecordDialog() {
         // The dialog gets the view model's recorder helper, so it acts on the recording just made.
         val dialog =
-            RecordSaveDialogFragment.newInstance(viewModel.getAudioRecorderHelper(), "GUITAR")
+            RecordSaveDialogFragment.newInstance(viewModel.audioRecorderHelper, "GUITAR")
         dialog.show(parentFragmentManager, "RecordDialogFragment")
     }
 }

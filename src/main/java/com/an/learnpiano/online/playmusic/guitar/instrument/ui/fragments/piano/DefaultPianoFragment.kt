@@ -955,7 +955,7 @@ class DefaultPianoFragment : Hilt_DefaultPianoFragment(), PianoScrollListener,
 
     private fun showMp3ListDialog() {
         val dialogFragment = Mp3ListDialogFragment()
-        dialogFragment.setListener(viewModel)
+        dialogFragment.listener = viewModel
         dialogFragment.show(parentFragmentManager, "Mp3ListDialogFragment")
     }
 

@@ -796,7 +796,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
     private fun showMp3ListDialog() {
         val listFragmentDialog = Mp3ListDialogFragment()
         // The view model receives the selected file directly, not this fragment.
-        listFragmentDialog.setListener(viewModel)
+        listFragmentDialog.listener = viewModel
         listFragmentDialog.show(parentFragmentManager, "Mp3ListDialogFragment")
     }
 

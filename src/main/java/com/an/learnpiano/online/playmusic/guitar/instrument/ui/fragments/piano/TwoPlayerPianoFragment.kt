@@ -373,9 +373,7 @@ class TwoPlayerPianoFragment() : Hilt_TwoPlayerPianoFragment(), PianoScrollListe
 
     private fun showMp3ListDialog() {
         val dialog = Mp3ListDialogFragment()
-        dialog.setListener(
-            viewModel
-        )
+        dialog.listener = viewModel
         dialog.show(
             parentFragmentManager,
             "Mp3ListDialogFragment"

@@ -103,9 +103,9 @@ class RecordListFragment : BaseFragmentPortrait(), SongRecordListAdapter.OnItemC
         activity?.let { act ->
             AdsManager.showInter(
                 activity = act,
-                owner = viewLifecycleOwner,
-                screen = "navigate_detail_record",
-                listener = object : AdsManager.AdsListener {
+                lifecycleOwner = viewLifecycleOwner,
+                interName = "navigate_detail_record",
+                callBack = object : AdsManager.AdsListener {
                     override fun onAdClose() {
                         recordSaved?.let {
                             val action =
@@ -142,9 +142,9 @@ class RecordListFragment : BaseFragmentPortrait(), SongRecordListAdapter.OnItemC
         activity?.let { act ->
             AdsManager.showInter(
                 activity = act,
-                owner = viewLifecycleOwner,
-                screen = "inter_back",
-                listener = object : AdsManager.AdsListener {
+                lifecycleOwner = viewLifecycleOwner,
+                interName = "inter_back",
+                callBack = object : AdsManager.AdsListener {
                     override fun onAdClose() {
                         navigateBack()
                     }
@@ -166,8 +166,8 @@ class RecordListFragment : BaseFragmentPortrait(), SongRecordListAdapter.OnItemC
         // Both interstitials are requested up front so they can be ready when shown. These screen
         // keys must match the ones passed to showInter.
         context?.let {
-            AdsManager.requestInter(context = it, owner = viewLifecycleOwner, screen = "navigate_detail_record")
-            AdsManager.requestInter(context = it, owner = viewLifecycleOwner, screen = "inter_back")
+            AdsManager.requestInter(context = it, lifecycleOwner = viewLifecycleOwner, interName = "navigate_detail_record")
+            AdsManager.requestInter(context = it, lifecycleOwner = viewLifecycleOwner, interName = "inter_back")
            }
         // Bound to viewLifecycleOwner, so it is removed with the view. Because it is enabled, it
         // replaces the default back action, and back goes through the interstitial first.
@@ -188,7 +188,7 @@ class RecordListFragment : BaseFragmentPortrait(), SongRecordListAdapter.OnItemC
         val recordList: MutableList<Record> =
             FileIOHelper.getRecordList(requireContext()).toMutableList()
         // When the adapter invokes infoClick, this fragment shows the empty state.
-        adapter = SongRecordListAdapter( this,infoClick = { showEmptyState() }).apply {
+        adapter = SongRecordListAdapter( this,onListEmpty = { showEmptyState() }).apply {
             setData(recordList)
         }
 

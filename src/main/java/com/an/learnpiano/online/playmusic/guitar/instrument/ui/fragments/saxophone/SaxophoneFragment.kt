@@ -228,7 +228,7 @@ class SaxophoneFragment : Hilt_SaxophoneFragment() {
     }
 
     private fun showRecordDialog() {
-        RecordSaveDialogFragment.newInstance(viewModel.getAudioRecorderHelper(), "SAXOPHONE")
+        RecordSaveDialogFragment.newInstance(viewModel.audioRecorderHelper, "SAXOPHONE")
             .show(parentFragmentManager, "RecordDialogFragment")
     }
 

@@ -19,11 +19,13 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.TimerHelper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives the drum pads through one SoundPool and toggles recording, exposing the elapsed record
  * time and the record-dialog flag as LiveData.
  */
+@HiltViewModel
 class DrumViewModel @Inject constructor(
      val audioRecorderHelper: AudioRecorderHelper
 ) : ViewModel(), TimerHelper.TimerListener {

@@ -21,7 +21,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.HashMap
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GuitarViewModel @Inject constructor(
     val audioRecorderHelper: AudioRecorderHelper
 ) : ViewModel(), TimerHelper.TimerListener {

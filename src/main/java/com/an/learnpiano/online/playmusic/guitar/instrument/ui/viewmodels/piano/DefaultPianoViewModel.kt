@@ -39,7 +39,9 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DefaultPianoViewModel @Inject constructor(
     val showStepHelper: ShowStepHelper,
     val audioRecorderHelper: AudioRecorderHelper,
@@ -111,7 +113,7 @@ class DefaultPianoViewModel @Inject constructor(
         init {
             // postValue delivers later on the main thread. If updateSong runs before delivery, the
             // lookup sees no list and checkedPosition stays unchanged.
-            _songNameRepo.postValue(SongRepository.allSongNames)
+            _songNameRepo.postValue(SongRepository.getAllSongNames())
 
             // EventBus needs at least one @Subscribe method on the registered object;
             // onMusicPlayerEvent provides it.
@@ -334,7 +336,7 @@ class DefaultPianoViewModel @Inject constructor(
 
         // Auto-play management
         private fun startAutoPlay(context: Context) {
-            Log.d("DefaultPianoViewModel", "Starting auto play ${showStepHelper.song}")
+            Log.d("DefaultPianoViewModel", "Starting auto play ${showStepHelper.getSong()}")
             // Cancelling any earlier loop keeps only one auto play job advancing the shared step.
             autoPlayJob?.cancel()
 
@@ -347,7 +349,7 @@ class DefaultPianoViewModel @Inject constructor(
                         break
                     }
 
-                    val notes = showStepHelper.notesForCurrentStep
+                    val notes = showStepHelper.getNotesForCurrentStep()
                     // Save the notes shown in the last step before posting new ones, so observers
                     // can clear their highlight.
                     previousNotesAutoPlay = _currentNotesAutoPlay.value ?: emptyList()
@@ -403,7 +405,7 @@ class DefaultPianoViewModel @Inject constructor(
 
 
         private fun updateCurrentNotesForStep() {
-            val notes = showStepHelper.notesForCurrentStep
+            val notes = showStepHelper.getNotesForCurrentStep()
             _currentNotes.postValue(notes)
         }
 
@@ -489,9 +491,9 @@ class DefaultPianoViewModel @Inject constructor(
                 Log.w("DefaultPianoViewModel", "Song not found in repository")
             }
 
-            showStepHelper.song = pianoSongName
+            showStepHelper.setSong(pianoSongName)
             Log.d("abc", pianoSongName)
-            Log.d("abc", "${showStepHelper.song}")
+            Log.d("abc", "${showStepHelper.getSong()}")
             updateCurrentNotesForStep()
         }
 

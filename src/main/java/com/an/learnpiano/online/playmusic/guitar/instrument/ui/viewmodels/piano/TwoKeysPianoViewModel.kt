@@ -31,7 +31,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TwoKeysPianoViewModel @Inject constructor(
     private val showStepHelper: ShowStepHelper,
     val audioRecorderHelper: AudioRecorderHelper,
@@ -104,14 +106,14 @@ class TwoKeysPianoViewModel @Inject constructor(
     }
 
     fun handleStateRecordingMode(context: Context) {
-        Log.d("Recording State", audioRecorderHelper.getRecordingState().toString())
-        when (audioRecorderHelper.getRecordingState()) {
+        Log.d("Recording State", audioRecorderHelper.recordingState.toString())
+        when (audioRecorderHelper.recordingState) {
             RecordingState.IDLE, RecordingState.STOPPED, RecordingState.READY -> {
                 audioRecorderHelper.startRecording(context)
                 // The state is read again because startRecording may not reach RECORDING. The
                 // timer and the flag change only when it does, but the dialog is hidden either
                 // way.
-                if (audioRecorderHelper.getRecordingState() == RecordingState.RECORDING) {
+                if (audioRecorderHelper.recordingState == RecordingState.RECORDING) {
                     recordTimerHelper.start()
                     _isRecording.value = true
                 }
@@ -122,7 +124,7 @@ class TwoKeysPianoViewModel @Inject constructor(
             RecordingState.RECORDING -> {
                 audioRecorderHelper.stopRecording(context)
                 // After stopping, both STOPPED and IDLE count as a finished recording.
-                if (audioRecorderHelper.getRecordingState() == RecordingState.STOPPED || audioRecorderHelper.getRecordingState() == RecordingState.IDLE) {
+                if (audioRecorderHelper.recordingState == RecordingState.STOPPED || audioRecorderHelper.recordingState == RecordingState.IDLE) {
                     recordTimerHelper.reset()
                     _isRecording.value = false
                 }
@@ -148,8 +150,8 @@ class TwoKeysPianoViewModel @Inject constructor(
     fun handleStateMp3PlayingMode(context: Context) {
         // Called on every toggle, before the state is read.
         musicPlayerHelper.initPlayer(context)
-        Log.d("Music State", musicPlayerHelper.getPlayerState().toString())
-        when (musicPlayerHelper.getPlayerState()) {
+        Log.d("Music State", musicPlayerHelper.playerState.toString())
+        when (musicPlayerHelper.playerState) {
             PlayerState.PLAYING -> {
                 musicPlayerHelper.pause()
                 mp3TimerHelper.pause()

@@ -36,7 +36,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class TwoPlayersPianoViewModel @Inject constructor(
     private val showStepHelper: ShowStepHelper,
     val audioRecorderHelper: AudioRecorderHelper,

@@ -301,7 +301,7 @@ class DefaultPianoPetViewModel @Inject constructor(
     }
 
     private fun startAutoPlay(context: Context) {
-        Log.d("DefaultPianoViewModel", "Starting auto play ${showStepHelper.song}")
+        Log.d("DefaultPianoViewModel", "Starting auto play ${showStepHelper.getSong()}")
         autoPlayJob?.cancel()
         autoPlayJob = viewModelScope.launch {
             while (true) {
@@ -312,7 +312,7 @@ class DefaultPianoPetViewModel @Inject constructor(
                     return@launch
                 }
 
-                val currentNotes = showStepHelper.notesForCurrentStep
+                val currentNotes = showStepHelper.getNotesForCurrentStep()
                 // The old notes are captured before the new ones are posted, so observers can see
                 // which keys to clear and which to light.
                 previousNotesAutoPlay = _currentNotesAutoPlay.value ?: emptyList()
@@ -359,7 +359,7 @@ class DefaultPianoPetViewModel @Inject constructor(
     }
 
     private fun updateCurrentNotesForStep() {
-        val currentNotes = showStepHelper.notesForCurrentStep
+        val currentNotes = showStepHelper.getNotesForCurrentStep()
         _currentNotes.postValue(currentNotes)
     }
 
@@ -440,9 +440,9 @@ class DefaultPianoPetViewModel @Inject constructor(
         } else {
             Log.w("DefaultPianoViewModel", "Song not found in repository")
         }
-        showStepHelper.song = pianoSongName
+        showStepHelper.setSong(pianoSongName)
         Log.d("abc", pianoSongName)
-        Log.d("abc", showStepHelper.song.toString())
+        Log.d("abc", showStepHelper.getSong().toString())
         updateCurrentNotesForStep()
     }
 

@@ -19,11 +19,13 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives playback of one saved record and steps to its neighbours in the record list. It registers
  * with EventBus on creation and unregisters in onCleared.
  */
+@HiltViewModel
 class RecordListDetailViewModel @Inject constructor(
     application: Application,
     val musicPlayerHelper: MusicPlayerHelper

@@ -10,7 +10,9 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.enums.RecordingState
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.AudioRecorderHelper
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.TimerHelper
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SaxophoneViewModel @Inject constructor(
     val audioRecorderHelper: AudioRecorderHelper
 ): ViewModel(), TimerHelper.TimerListener {
