@@ -2,6 +2,7 @@ package com.an.learnpiano.online.playmusic.guitar.instrument.testing
 
 import com.an.learnpiano.online.playmusic.guitar.instrument.SharedPreferencesManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.admob.ConfigPreferences
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dev.b3nedikt.app_locale.AppLocale
 import java.util.Locale
 
@@ -11,7 +12,7 @@ import java.util.Locale
  */
 object AppState {
     fun reset() {
-        listOf(SharedPreferencesManager::class.java, ConfigPreferences::class.java).forEach {
+        listOf(SharedPreferencesManager::class.java, ConfigPreferences::class.java, FirebaseRemoteConfig::class.java).forEach {
             it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
         AppLocale.setDesiredLocale(null)

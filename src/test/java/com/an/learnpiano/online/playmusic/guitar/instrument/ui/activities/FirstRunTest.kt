@@ -18,6 +18,10 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.SharedPreferencesMan
 import com.an.learnpiano.online.playmusic.guitar.instrument.admob.ConfigPreferences
 import dev.b3nedikt.app_locale.AppLocale
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.destination
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.ob.CustomPagerAdapter
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.ob.CustomViewPager
 import org.junit.Assert.assertEquals
@@ -37,11 +41,6 @@ class FirstRunTest {
 
     @Before
     fun freshInstall() = AppState.reset()
-
-    private fun MainActivity.destination() =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
-
-    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun startOnLanguageScreen(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -105,24 +104,6 @@ class FirstRunTest {
         }
         assertEquals(R.id.permissionFragment, activity.destination())
     }
-
-    /** A returning user, offline: the splash routes on the saved settings alone. */
-    private fun startAsReturningUser(needsOnboarding: Boolean): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
-        SharedPreferencesManager.getInstance(app).saveString("selected_language", "en")
-        ConfigPreferences.getInstance(app).apply {
-            isShowLanguageReopen = false
-            isShowOnBoardingReopen = false
-            isCompleteOnBoarding = needsOnboarding
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(3)
-        return activity
-    }
-
-    private fun grant(vararg permissions: String) =
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 
     @Test
     fun theSplashSendsAReturningUserToOnboardingOrThePermissions() {

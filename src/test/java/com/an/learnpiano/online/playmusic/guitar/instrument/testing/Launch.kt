@@ -1,0 +1,37 @@
+package com.an.learnpiano.online.playmusic.guitar.instrument.testing
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.an.learnpiano.online.playmusic.guitar.instrument.R
+import com.an.learnpiano.online.playmusic.guitar.instrument.SharedPreferencesManager
+import com.an.learnpiano.online.playmusic.guitar.instrument.admob.ConfigPreferences
+import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+fun MainActivity.destination() =
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+
+fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+/** A returning user, offline: the splash routes on the saved settings alone. */
+fun startAsReturningUser(needsOnboarding: Boolean): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+    SharedPreferencesManager.getInstance(app).saveString("selected_language", "en")
+    ConfigPreferences.getInstance(app).apply {
+        isShowLanguageReopen = false
+        isShowOnBoardingReopen = false
+        isCompleteOnBoarding = needsOnboarding
+    }
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idle(3)
+    return activity
+}
+
+fun grant(vararg permissions: String) =
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
