@@ -6,10 +6,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import java.util.Collections;
 import java.util.Locale;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public final class AppLocale {
     private static Locale desiredLocale;
+    private static final Set<Context> wrapped = Collections.newSetFromMap(new WeakHashMap<>());
 
     private AppLocale() {
     }
@@ -18,12 +22,14 @@ public final class AppLocale {
         return desiredLocale != null ? desiredLocale : Locale.getDefault();
     }
 
+    /** The wrapped contexts' resources take the new locale at once. */
     public static void setDesiredLocale(Locale locale) {
         desiredLocale = locale;
+        for (Context context : wrapped) context.getResources();
     }
 
     public static Context wrap(Context base) {
-        return new ContextWrapper(base) {
+        Context context = new ContextWrapper(base) {
             @Override
             public Resources getResources() {
                 Resources resources = super.getResources();
@@ -36,5 +42,7 @@ public final class AppLocale {
                 return resources;
             }
         };
+        wrapped.add(context);
+        return context;
     }
 }
