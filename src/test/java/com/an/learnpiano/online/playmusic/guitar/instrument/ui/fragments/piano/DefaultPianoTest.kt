@@ -14,7 +14,11 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.PianoActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,5 +67,50 @@ class DefaultPianoTest {
         key.touch(MotionEvent.ACTION_UP)
         idle()
         assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.w45))
+    }
+
+    private fun PianoActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun PianoActivity.keyBackground(id: Int) = shadowOf(findViewById<Button>(id).background).createdFromResId
+
+    @Test
+    fun aSongPickedFromTheListIsTheOneThatStepModeShowsKeyByKey() {
+        val piano = openPiano()
+        piano.click(R.id.song_list)
+        val dialog = piano.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .findFragmentByTag("SongListDialogFragment") as DialogFragment
+        val list = dialog.requireDialog().findViewById<RecyclerView>(R.id.recyclerView2)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.songTitleTextView).text == "Happy Birthday" }
+            .findViewById<View>(R.id.songCheckBox).performClick()
+        idle()
+        assertEquals("Happy Birthday", piano.findViewById<TextView>(R.id.song_list).text.toString())
+
+        // The first use of step mode is free: Happy Birthday starts on G4.
+        piano.click(R.id.step_piano_btn)
+        assertEquals(R.drawable.img_white_down_style_default, piano.keyBackground(R.id.keyG4))
+        assertEquals(R.drawable.white_piano_key, piano.keyBackground(R.id.keyC4))
+    }
+
+    @Test
+    fun hidingTheNotesEmptiesTheKeyLabelsAndZoomWidensTheKeys() {
+        val piano = openPiano()
+        val key = piano.findViewById<Button>(R.id.keyC4)
+        piano.click(R.id.hide_note_btn)
+        assertEquals(0f, key.textSize)
+        piano.click(R.id.hide_note_btn)
+        assertTrue(key.textSize > 0f)
+
+        val width = key.layoutParams.width
+        piano.click(R.id.button_add)
+        assertEquals((width * 1.2f).toInt(), key.layoutParams.width)
+        assertTrue(piano.findViewById<View>(R.id.button_minus).isEnabled)
+        piano.click(R.id.button_minus)
+        assertFalse(piano.findViewById<View>(R.id.button_minus).isEnabled)
     }
 }
