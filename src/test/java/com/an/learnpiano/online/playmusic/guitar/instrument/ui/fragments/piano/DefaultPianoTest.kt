@@ -17,6 +17,8 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.PianoA
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
+import android.widget.SeekBar
+import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.piano.AutoPlayPianoHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -112,5 +114,56 @@ class DefaultPianoTest {
         assertTrue(piano.findViewById<View>(R.id.button_minus).isEnabled)
         piano.click(R.id.button_minus)
         assertFalse(piano.findViewById<View>(R.id.button_minus).isEnabled)
+    }
+
+    private fun PianoActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+
+    private fun PianoActivity.settle() = repeat(20) { Thread.sleep(20); idle() }
+
+    @Test
+    fun twoKeyboardsBothPlayAndTwoPlayersIsFreeTheFirstTime() {
+        val piano = openPiano()
+        piano.click(R.id.two_keyboard_btn)
+        piano.settle()
+        assertEquals(R.id.twoKeyboardPianoFragment, piano.destination())
+        listOf(R.id.keyC4, R.id.keyD5_2).forEach { id ->
+            piano.findViewById<Button>(id).apply { touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP) }
+        }
+        idle()
+        assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.w40))
+        assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.w51))
+
+        piano.click(R.id.two_peoples_btn)
+        piano.settle()
+        assertEquals(R.id.twoPlayerPianoFragment, piano.destination())
+        piano.findViewById<Button>(R.id.keyE3_2).apply { touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP) }
+        idle()
+        assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.w32))
+    }
+
+    @Test
+    fun autoPlayPlaysTheSongAtTheSpeedAndVolumeChosenInTheSettings() {
+        val piano = openPiano()
+        piano.click(R.id.options_btn)
+        val settings = piano.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .findFragmentByTag("SettingDialogFragment") as DialogFragment
+        settings.requireView().findViewById<SeekBar>(R.id.sb_speed).progress = 100
+        settings.requireView().findViewById<SeekBar>(R.id.sb_volume).progress = 80
+        assertEquals(100L, AutoPlayPianoHelper.getSavedSpeedSetting(piano))
+        assertEquals(0.8f, AutoPlayPianoHelper.getSavedVolumeSetting(piano), 0.01f)
+        settings.requireView().findViewById<View>(R.id.ic_close).performClick()
+        idle()
+
+        // Last Christmas begins E5, E5, D5; the first use of auto-play is free.
+        piano.click(R.id.play_btn)
+        assertEquals(View.VISIBLE, piano.findViewById<View>(R.id.btnPause).visibility)
+        idle(1)
+        assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.w52))
+        assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.w51))
+        assertEquals(0.8f, shadowOf(pool()).getResourcePlaybacks(R.raw.w52).last().leftVolume, 0.01f)
+
+        piano.click(R.id.btnPause)
+        assertEquals(View.VISIBLE, piano.findViewById<View>(R.id.play_btn).visibility)
     }
 }
