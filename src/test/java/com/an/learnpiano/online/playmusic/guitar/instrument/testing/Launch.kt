@@ -10,6 +10,7 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.admob.ConfigPreferen
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -19,7 +20,9 @@ fun MainActivity.destination() =
 fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
 /** A returning user, offline: the splash routes on the saved settings alone. */
-fun startAsReturningUser(needsOnboarding: Boolean): MainActivity {
+fun startAsReturningUser(needsOnboarding: Boolean): MainActivity = launchAsReturningUser(needsOnboarding).get()
+
+fun launchAsReturningUser(needsOnboarding: Boolean): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
     SharedPreferencesManager.getInstance(app).saveString("selected_language", "en")
@@ -28,9 +31,9 @@ fun startAsReturningUser(needsOnboarding: Boolean): MainActivity {
         isShowOnBoardingReopen = false
         isCompleteOnBoarding = needsOnboarding
     }
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     idle(3)
-    return activity
+    return controller
 }
 
 fun grant(vararg permissions: String) =

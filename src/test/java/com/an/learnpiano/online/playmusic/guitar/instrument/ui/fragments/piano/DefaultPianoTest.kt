@@ -8,11 +8,16 @@ import android.view.View
 import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
 import com.an.learnpiano.online.playmusic.guitar.instrument.R
+import com.an.learnpiano.online.playmusic.guitar.instrument.SharedPreferencesManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.piano.PianoKeyPlayerHelper
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.launchAsReturningUser
+import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.MainActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.PianoActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -35,18 +40,25 @@ class DefaultPianoTest {
     @Before
     fun freshInstall() = AppState.reset()
 
+    private lateinit var home: ActivityController<MainActivity>
+
     /** Home's piano tile starts PianoActivity; the host then creates it from that intent. */
-    private fun openPiano(): PianoActivity {
-        grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-        val home = startAsReturningUser(needsOnboarding = false)
-        home.findViewById<View>(R.id.ivPiano).performClick()
-        val intent = shadowOf(home).nextStartedActivity
+    private fun openPianoActivity(): ActivityController<PianoActivity> {
+        if (!::home.isInitialized) {
+            grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+            home = launchAsReturningUser(needsOnboarding = false)
+        }
+        home.get().findViewById<View>(R.id.ivPiano).performClick()
+        val intent = shadowOf(home.get()).nextStartedActivity
         assertEquals(PianoActivity::class.java.name, intent.component!!.className)
-        val piano = Robolectric.buildActivity(PianoActivity::class.java, intent).setup().get()
+        home.pause().stop()
+        val piano = Robolectric.buildActivity(PianoActivity::class.java, intent).setup()
         // The keys are wired on a background dispatcher, then on the main thread.
         repeat(20) { Thread.sleep(20); idle() }
         return piano
     }
+
+    private fun openPiano() = openPianoActivity().get()
 
     private fun pool(): SoundPool =
         PianoKeyPlayerHelper::class.java.getDeclaredField("soundPool").apply { isAccessible = true }
@@ -165,5 +177,35 @@ class DefaultPianoTest {
 
         piano.click(R.id.btnPause)
         assertEquals(View.VISIBLE, piano.findViewById<View>(R.id.play_btn).visibility)
+    }
+
+    @Test
+    fun aStyleChosenInTheStylesScreenSkinsTheWhiteKeys() {
+        val piano = openPiano()
+        piano.click(R.id.style_btn)
+        assertEquals(R.id.pianoStylesFragment, piano.destination())
+        piano.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
+        piano.click(R.id.btn_tick)
+        piano.settle()
+        assertEquals(R.id.defaultPianoFragment, piano.destination())
+        assertEquals(R.drawable.white_piano_key_style_2, piano.keyBackground(R.id.keyC4))
+    }
+
+    @Test
+    fun backLeavesThePianoAndTheSecondReturnHomeAsksForARating() {
+        // The config the splash would have fetched: rate_piano lists return 2.
+        repeat(2) { time ->
+            val piano = openPianoActivity()
+            if (time == 0) FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+            piano.get().onBackPressedDispatcher.onBackPressed()
+            idle()
+            assertTrue(piano.get().isFinishing)
+            piano.pause().stop()
+            home.restart().resume()
+            idle()
+        }
+        assertEquals(2, SharedPreferencesManager.getInstance(home.get()).getInt("TIMES_RETURN_FROM_PIANO", 0))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(View.VISIBLE, home.get().findViewById<View>(R.id.bg_dim).visibility)
     }
 }
