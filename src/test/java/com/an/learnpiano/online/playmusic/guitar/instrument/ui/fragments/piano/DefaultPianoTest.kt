@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import android.widget.SeekBar
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.piano.AutoPlayPianoHelper
+import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.AudioRecorderHelper
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -207,5 +209,23 @@ class DefaultPianoTest {
         assertEquals(2, SharedPreferencesManager.getInstance(home.get()).getInt("TIMES_RETURN_FROM_PIANO", 0))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(View.VISIBLE, home.get().findViewById<View>(R.id.bg_dim).visibility)
+    }
+
+    @Test
+    fun aRecordingIsSavedUnderItsNameInThePianoFolder() {
+        val piano = openPiano()
+        piano.click(R.id.record_btn)
+        assertEquals(R.drawable.ic_record_stop, shadowOf(piano.findViewById<android.widget.ImageView>(R.id.img_record).drawable).createdFromResId)
+        // What the microphone would have written.
+        File(AudioRecorderHelper.recordingFilePath!!).writeBytes(ByteArray(2048) { it.toByte() })
+        piano.click(R.id.record_btn)
+
+        val dialog = piano.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .findFragmentByTag("RecordDialogFragment") as DialogFragment
+        val name = dialog.requireDialog().findViewById<android.widget.EditText>(R.id.subtitle_record).text.toString()
+        dialog.requireDialog().findViewById<View>(R.id.button_save).performClick()
+        idle()
+        val saved = File(piano.getExternalFilesDir(null), "piano/$name.mp3")
+        assertEquals(2048L, saved.length())
     }
 }
