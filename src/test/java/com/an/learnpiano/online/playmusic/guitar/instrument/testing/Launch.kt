@@ -38,3 +38,12 @@ fun launchAsReturningUser(needsOnboarding: Boolean): ActivityController<MainActi
 
 fun grant(vararg permissions: String) =
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+
+/** Lets background threads (dispatchers, the media player) work until [done], for 5 s at most. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done() && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        idle()
+    }
+}

@@ -13,6 +13,7 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.piano.PianoK
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.waitFor
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.launchAsReturningUser
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -26,6 +27,8 @@ import android.widget.SeekBar
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.piano.AutoPlayPianoHelper
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.AudioRecorderHelper
 import java.io.File
+import android.provider.MediaStore
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.MediaRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -227,5 +230,33 @@ class DefaultPianoTest {
         idle()
         val saved = File(piano.getExternalFilesDir(null), "piano/$name.mp3")
         assertEquals(2048L, saved.length())
+    }
+
+    @Test
+    fun anImportedMp3ReplacesTheSongListAndPlayPlaysIt() {
+        val piano = openPiano()
+        MediaRows.files.clear()
+        MediaRows.files += MediaRows.tone(File(piano.cacheDir, "Morning Song.mp3"))
+        Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
+
+        piano.click(R.id.import_btn)
+        val dialog = piano.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .findFragmentByTag("Mp3ListDialogFragment") as DialogFragment
+        val list = dialog.requireDialog().findViewById<RecyclerView>(R.id.mp3RecyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        idle()
+        assertEquals(View.VISIBLE, piano.findViewById<View>(R.id.overlap_song_list).visibility)
+        assertEquals("Morning Song", piano.findViewById<TextView>(R.id.song_name).text.toString())
+
+        piano.click(R.id.play_btn)
+        val play = piano.findViewById<android.widget.ImageButton>(R.id.play_btn)
+        // ExoPlayer reports playing through MusicPlayerHelper's events: the button turns to pause.
+        waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_pause }
+        assertEquals(R.drawable.ic_pause, shadowOf(play.drawable).createdFromResId)
+        piano.click(R.id.play_btn)
+        piano.settle()
+        assertEquals(R.drawable.ic_play, shadowOf(play.drawable).createdFromResId)
     }
 }
