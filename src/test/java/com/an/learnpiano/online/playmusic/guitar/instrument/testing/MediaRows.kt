@@ -30,11 +30,11 @@ class MediaRows : ContentProvider() {
     companion object {
         val files = mutableListOf<File>()
 
-        /** A second of a 440 Hz tone, 16-bit mono PCM in a WAV container. */
+        /** Ten seconds of a 440 Hz tone, 16-bit mono PCM in a WAV container. */
         fun tone(file: File): File {
             val rate = 8000
-            val pcm = ByteBuffer.allocate(rate * 2).order(ByteOrder.LITTLE_ENDIAN)
-            repeat(rate) { pcm.putShort((sin(2 * PI * 440 * it / rate) * 8000).toInt().toShort()) }
+            val pcm = ByteBuffer.allocate(rate * 20).order(ByteOrder.LITTLE_ENDIAN)
+            repeat(rate * 10) { pcm.putShort((sin(2 * PI * 440 * it / rate) * 8000).toInt().toShort()) }
             val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).apply {
                 put("RIFF".toByteArray()); putInt(36 + pcm.capacity()); put("WAVEfmt ".toByteArray())
                 putInt(16); putShort(1); putShort(1); putInt(rate); putInt(rate * 2); putShort(2); putShort(16)

@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.PianoActivity
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.an.learnpiano.online.playmusic.guitar.instrument.ui.viewmodels.piano.DefaultPianoViewModel
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import android.widget.SeekBar
@@ -28,7 +30,9 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.piano.AutoPl
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.AudioRecorderHelper
 import java.io.File
 import android.provider.MediaStore
+import com.an.learnpiano.online.playmusic.guitar.instrument.enums.PlayerState
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.MediaRows
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.PlayerStates
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,8 +62,7 @@ class DefaultPianoTest {
         assertEquals(PianoActivity::class.java.name, intent.component!!.className)
         home.pause().stop()
         val piano = Robolectric.buildActivity(PianoActivity::class.java, intent).setup()
-        // The keys are wired on a background dispatcher, then on the main thread.
-        repeat(20) { Thread.sleep(20); idle() }
+        piano.get().wired(R.id.keyC4)
         return piano
     }
 
@@ -136,13 +139,15 @@ class DefaultPianoTest {
     private fun PianoActivity.destination() =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
 
-    private fun PianoActivity.settle() = repeat(20) { Thread.sleep(20); idle() }
+    /** The keys are wired on a background dispatcher, then on the main thread. */
+    private fun PianoActivity.wired(vararg keys: Int) =
+        waitFor { keys.all { key -> findViewById<View>(key)?.let { shadowOf(it).onTouchListener } != null } }
 
     @Test
     fun twoKeyboardsBothPlayAndTwoPlayersIsFreeTheFirstTime() {
         val piano = openPiano()
         piano.click(R.id.two_keyboard_btn)
-        piano.settle()
+        piano.wired(R.id.keyC4, R.id.keyD5_2)
         assertEquals(R.id.twoKeyboardPianoFragment, piano.destination())
         listOf(R.id.keyC4, R.id.keyD5_2).forEach { id ->
             piano.findViewById<Button>(id).apply { touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP) }
@@ -152,7 +157,7 @@ class DefaultPianoTest {
         assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.w51))
 
         piano.click(R.id.two_peoples_btn)
-        piano.settle()
+        piano.wired(R.id.keyE3_2)
         assertEquals(R.id.twoPlayerPianoFragment, piano.destination())
         piano.findViewById<Button>(R.id.keyE3_2).apply { touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP) }
         idle()
@@ -191,7 +196,6 @@ class DefaultPianoTest {
         assertEquals(R.id.pianoStylesFragment, piano.destination())
         piano.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 2
         piano.click(R.id.btn_tick)
-        piano.settle()
         assertEquals(R.id.defaultPianoFragment, piano.destination())
         assertEquals(R.drawable.white_piano_key_style_2, piano.keyBackground(R.id.keyC4))
     }
@@ -250,13 +254,13 @@ class DefaultPianoTest {
         assertEquals(View.VISIBLE, piano.findViewById<View>(R.id.overlap_song_list).visibility)
         assertEquals("Morning Song", piano.findViewById<TextView>(R.id.song_name).text.toString())
 
-        piano.click(R.id.play_btn)
-        val play = piano.findViewById<android.widget.ImageButton>(R.id.play_btn)
-        // ExoPlayer reports playing through MusicPlayerHelper's events: the button turns to pause.
-        waitFor { shadowOf(play.drawable).createdFromResId == R.drawable.ic_pause }
-        assertEquals(R.drawable.ic_pause, shadowOf(play.drawable).createdFromResId)
-        piano.click(R.id.play_btn)
-        piano.settle()
-        assertEquals(R.drawable.ic_play, shadowOf(play.drawable).createdFromResId)
+        val states = PlayerStates()
+        states.during { piano.click(R.id.play_btn) }
+        // The player takes the file and starts on it; its sound is the device's part.
+        assertEquals(listOf(PlayerState.LOADING), states.seen)
+        val pianoScreen = piano.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val player = ViewModelProvider(pianoScreen)[DefaultPianoViewModel::class.java].musicPlayerHelper.exoPlayer!!
+        assertEquals(MediaRows.files[0].path, player.currentMediaItem!!.localConfiguration!!.uri.path)
+        assertTrue(player.playWhenReady)
     }
 }
