@@ -1,0 +1,53 @@
+package com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.guitar
+
+import android.Manifest
+import android.media.SoundPool
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.an.learnpiano.online.playmusic.guitar.instrument.R
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.waitFor
+import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.GuitarActivity
+import com.an.learnpiano.online.playmusic.guitar.instrument.ui.viewmodels.guitar.GuitarViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GuitarTest {
+
+    @Before
+    fun freshInstall() = AppState.reset()
+
+    @Test
+    fun theStringsSoundOpenAndAChordChangesWhatTheyPlay() {
+        grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+        val home = startAsReturningUser(needsOnboarding = false)
+        home.findViewById<View>(R.id.ivGuitar).performClick()
+        val guitar = Robolectric.buildActivity(GuitarActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+        val screen = (guitar.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        val pool = GuitarViewModel::class.java.getDeclaredField("soundPool").apply { isAccessible = true }
+            .get(ViewModelProvider(screen)[GuitarViewModel::class.java]) as SoundPool
+        // The samples load on a background dispatcher: the string is strummed until they are there.
+        val lowE = guitar.findViewById<View>(R.id.button_line1)
+        waitFor { lowE.performClick(); shadowOf(pool).wasResourcePlayed(R.raw.e1_1) }
+        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.e1_1))
+
+        guitar.findViewById<View>(R.id.button_c).performClick()
+        idle()
+        guitar.findViewById<View>(R.id.button_line2).performClick()
+        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.c_2))
+        assertEquals(R.drawable.round_button_gradient, shadowOf(guitar.findViewById<View>(R.id.button_c).background).createdFromResId)
+    }
+}
