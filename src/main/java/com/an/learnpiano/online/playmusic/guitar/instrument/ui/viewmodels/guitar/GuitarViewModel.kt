@@ -114,15 +114,17 @@ class GuitarViewModel @Inject constructor(
         val currentCapo = selectedCapo.value ?: GuitarCapoType.DEFAULT
 
         // Map button IDs to sound resources for the current capo
-        val buttonSoundMap: Map<Int, Int> = when (currentCapo) {
-            GuitarCapoType.DEFAULT -> mapOf(
-                R.id.button_line1 to R.raw.e1_1,
-                R.id.button_line2 to R.raw.a1_2,
-                R.id.button_line3 to R.raw.d2_3,
-                R.id.button_line4 to R.raw.g2_4,
-                R.id.button_line5 to R.raw.b2_5,
-                R.id.button_line6 to R.raw.e3_6
-            )
+        val openStrings = mapOf(
+            R.id.button_line1 to R.raw.e1_1,
+            R.id.button_line2 to R.raw.a1_2,
+            R.id.button_line3 to R.raw.d2_3,
+            R.id.button_line4 to R.raw.g2_4,
+            R.id.button_line5 to R.raw.b2_5,
+            R.id.button_line6 to R.raw.e3_6
+        )
+        // A chord frets some strings; the others sound open, whatever chord came before.
+        val buttonSoundMap: Map<Int, Int> = openStrings + when (currentCapo) {
+            GuitarCapoType.DEFAULT -> openStrings
             GuitarCapoType.AM -> mapOf(
                 R.id.button_line3 to R.raw.am_3,
                 R.id.button_line4 to R.raw.am_4,

@@ -44,10 +44,16 @@ class GuitarTest {
         waitFor { lowE.performClick(); shadowOf(pool).wasResourcePlayed(R.raw.e1_1) }
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.e1_1))
 
+        guitar.findViewById<View>(R.id.button_f).performClick()
+        idle()
         guitar.findViewById<View>(R.id.button_c).performClick()
         idle()
+        shadowOf(pool).clearPlayed()
         guitar.findViewById<View>(R.id.button_line2).performClick()
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.c_2))
         assertEquals(R.drawable.round_button_gradient, shadowOf(guitar.findViewById<View>(R.id.button_c).background).createdFromResId)
+        // The strings that C leaves open sound open, not as they did in F.
+        lowE.performClick()
+        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.e1_1))
     }
 }
