@@ -141,17 +141,16 @@ class RecordListDetailFragment : Hilt_RecordListDetailFragment() {
             // before leaving.
             PianoApplication.appResumeAdHelper?.setDisableAppResumeByClickAction()
             AnalyticsUtil.logEvent("record_list_detail_share_click")
-            if (recordDetail != null && recordDetail.path != null) {
-                RecordHelperManger.shareAudio(requireContext(), recordDetail.path!!)
-            }
+            // The record on screen, which Next and Previous change.
+            viewModel.currentMp3Song.value?.let { RecordHelperManger.shareAudio(requireContext(), it.path) }
         }
         binding.ringBellBtn.setOnClickListener {
             AnalyticsUtil.logEvent("record_list_detail_ringtone_click")
-            if (recordDetail != null && recordDetail.path != null) {
+            viewModel.currentMp3Song.value?.let { record ->
                 // Setting a ringtone needs the write-settings permission. Without it, only the
                 // permission request is made, and the user has to tap again after granting it.
                 if (PermissionHelper.hasWriteSettingsPermission(requireContext())) {
-                    RecordHelperManger.setRingtone(requireActivity(), recordDetail.path!!)
+                    RecordHelperManger.setRingtone(requireActivity(), record.path)
                     Toast.makeText(
                         context,
                         context?.getString(R.string.ringtone_already_set),

@@ -83,6 +83,14 @@ class RecordingsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("audio/*", share.type)
+
+        // Previous moves to the newer recording; share then offers that one.
+        activity.findViewById<View>(R.id.previous_btn).performClick()
+        idle()
+        assertEquals("Strum", activity.findViewById<TextView>(R.id.title_record_detail).text.toString())
+        activity.findViewById<View>(R.id.share_btn).performClick()
+        val next = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(next.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString().endsWith("Strum.mp3"))
     }
 
     private fun MainActivity.menu(row: View, item: Int) {
