@@ -45,6 +45,8 @@ object AudioRecorderHelper {
     }
 
     private fun startMediaRecording(context: Context) {
+        // A new recording is not saved until the user saves it, whatever became of the last one.
+        shouldSaveRecording = false
         try {
             isPreparing.set(true)
             setupMediaRecorder(context)

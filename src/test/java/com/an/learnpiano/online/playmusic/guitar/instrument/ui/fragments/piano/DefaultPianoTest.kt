@@ -234,6 +234,16 @@ class DefaultPianoTest {
         idle()
         val saved = File(piano.getExternalFilesDir(null), "piano/$name.mp3")
         assertEquals(2048L, saved.length())
+
+        // A second recording, closed without saving, leaves no file behind.
+        piano.click(R.id.record_btn)
+        val second = File(AudioRecorderHelper.recordingFilePath!!).apply { writeBytes(ByteArray(16)) }
+        piano.click(R.id.record_btn)
+        val closing = piano.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .findFragmentByTag("RecordDialogFragment") as DialogFragment
+        closing.requireDialog().findViewById<View>(R.id.button_close).performClick()
+        idle()
+        assertFalse(second.exists())
     }
 
     @Test
