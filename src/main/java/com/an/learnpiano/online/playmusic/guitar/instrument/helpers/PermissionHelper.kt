@@ -10,6 +10,8 @@ import android.os.Build
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import com.an.learnpiano.online.playmusic.guitar.instrument.ui.dialogs.SettingNavigationDialogFragment
 
 /**
  * The permissions the app asks for, by code: 101 = audio files, 102 = microphone.
@@ -39,8 +41,33 @@ object PermissionHelper {
         ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
     }
 
+    /**
+     * Asks the system for the permissions of the code. Once the user has refused them for good, the
+     * system no longer asks: the app's settings screen is offered instead, and a dismissal tells
+     * the screen set by setUpDateDismissClickUI to show the state again.
+     */
     fun requestPermission(context: Context, code: Int, launcher: ActivityResultLauncher<Array<String>>) {
-        launcher.launch(permissions(code))
+        val permissions = permissions(code)
+        val asked = context.getSharedPreferences("PermissionHelper", Context.MODE_PRIVATE)
+        val activity = context as? FragmentActivity
+        if (activity != null && permissions.any { asked.getBoolean(it, false) && !activity.shouldShowRequestPermissionRationale(it) }) {
+            SettingNavigationDialogFragment.newInstance(false).apply {
+                onActionClickListener = object : SettingNavigationDialogFragment.OnActionClickListener {
+                    override fun onGoSettingClick(activity: Activity, isWriteSettingsPermission: Boolean) {
+                        activity.startActivity(
+                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.packageName))
+                        )
+                    }
+
+                    override fun onDismissClick() {
+                        upDateDismissClickUI?.updateUI()
+                    }
+                }
+            }.show(activity.supportFragmentManager, "SettingNavigationDialogFragment")
+            return
+        }
+        asked.edit().apply { permissions.forEach { putBoolean(it, true) } }.apply()
+        launcher.launch(permissions)
     }
 
     fun hasWriteSettingsPermission(context: Context): Boolean = Settings.System.canWrite(context)

@@ -163,4 +163,23 @@ class FirstRunTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btnRecordList).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ivRecordList).visibility)
     }
+
+    @Test
+    fun aPermissionRefusedForGoodIsOfferedInTheAppSettings() {
+        val activity = startAsReturningUser(needsOnboarding = false)
+        val audio = activity.findViewById<SwitchCompat>(R.id.switchAudioFiles)
+        audio.isChecked = true
+        val request = shadowOf(activity).lastRequestedPermission
+        // The user refuses and ticks "don't ask again": the system will not ask any more.
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO, false)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertFalse(audio.isChecked)
+
+        audio.isChecked = true
+        idle()
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("SettingNavigationDialogFragment") as androidx.fragment.app.DialogFragment).requireDialog()
+        dialog.findViewById<View>(R.id.button_go_setting).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
 }
