@@ -1,6 +1,9 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.testing
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
@@ -46,4 +49,12 @@ fun waitFor(done: () -> Boolean) {
         Thread.sleep(20)
         idle()
     }
+}
+
+/** A tile of home starts an instrument's activity; the host then creates it from that intent. */
+inline fun <reified A : Activity> openFromHome(tile: Int): A {
+    grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+    val home = startAsReturningUser(needsOnboarding = false)
+    home.findViewById<View>(tile).performClick()
+    return Robolectric.buildActivity(A::class.java, shadowOf(home).nextStartedActivity).setup().get().also { idle() }
 }

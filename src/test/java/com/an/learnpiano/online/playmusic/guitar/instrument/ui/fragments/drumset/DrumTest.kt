@@ -1,6 +1,5 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.drumset
 
-import android.Manifest
 import android.media.SoundPool
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -8,9 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
 import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.openFromHome
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.waitFor
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.DrumActivity
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.viewmodels.drumset.DrumViewModel
@@ -34,11 +32,7 @@ class DrumTest {
 
     @Test
     fun aPadSoundsAndAChosenKitDressesThePads() {
-        grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-        val home = startAsReturningUser(needsOnboarding = false)
-        home.findViewById<View>(R.id.ivDrumset).performClick()
-        val drums = Robolectric.buildActivity(DrumActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        idle()
+        val drums = openFromHome<DrumActivity>(R.id.ivDrumset)
         val pool = DrumViewModel::class.java.getDeclaredField("soundPool").apply { isAccessible = true }
             .get(ViewModelProvider(drums.screen())[DrumViewModel::class.java]) as SoundPool
         val snare = drums.findViewById<View>(R.id.drum_1_2)

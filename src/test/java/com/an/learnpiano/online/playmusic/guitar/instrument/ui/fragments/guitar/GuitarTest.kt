@@ -1,15 +1,13 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.guitar
 
-import android.Manifest
 import android.media.SoundPool
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.openFromHome
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.waitFor
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.GuitarActivity
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.viewmodels.guitar.GuitarViewModel
@@ -30,11 +28,7 @@ class GuitarTest {
 
     @Test
     fun theStringsSoundOpenAndAChordChangesWhatTheyPlay() {
-        grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-        val home = startAsReturningUser(needsOnboarding = false)
-        home.findViewById<View>(R.id.ivGuitar).performClick()
-        val guitar = Robolectric.buildActivity(GuitarActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        idle()
+        val guitar = openFromHome<GuitarActivity>(R.id.ivGuitar)
         val screen = (guitar.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
         val pool = GuitarViewModel::class.java.getDeclaredField("soundPool").apply { isAccessible = true }

@@ -1,6 +1,5 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.pianopet
 
-import android.Manifest
 import android.media.SoundPool
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,9 +9,8 @@ import androidx.viewpager.widget.ViewPager
 import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.piano.PianoKeyPlayerHelper
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.openFromHome
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.waitFor
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.PianoPetActivity
 import org.junit.Assert.assertEquals
@@ -44,11 +42,7 @@ class PianoPetTest {
 
     @Test
     fun theCatSingsTheKeysUntilTheDogIsChosen() {
-        grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-        val home = startAsReturningUser(needsOnboarding = false)
-        home.findViewById<View>(R.id.ivPianoPet).performClick()
-        val pet = Robolectric.buildActivity(PianoPetActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        idle()
+        val pet = openFromHome<PianoPetActivity>(R.id.ivPianoPet)
         pet.press(R.id.keyC4)
         assertTrue(shadowOf(pool("soundPoolCat")).wasResourcePlayed(R.raw.c_cat))
 
