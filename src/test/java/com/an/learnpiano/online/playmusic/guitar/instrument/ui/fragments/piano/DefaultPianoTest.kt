@@ -113,10 +113,17 @@ class DefaultPianoTest {
         idle()
         assertEquals("Happy Birthday", piano.findViewById<TextView>(R.id.song_list).text.toString())
 
-        // The first use of step mode is free: Happy Birthday starts on G4.
+        // The first use of step mode is free: Happy Birthday starts G4, G4, A4.
         piano.click(R.id.step_piano_btn)
         assertEquals(R.drawable.img_white_down_style_default, piano.keyBackground(R.id.keyG4))
-        assertEquals(R.drawable.white_piano_key, piano.keyBackground(R.id.keyC4))
+        assertEquals(R.drawable.white_piano_key, piano.keyBackground(R.id.keyA4))
+        // Playing the step's notes moves on to the next step.
+        repeat(2) {
+            piano.findViewById<Button>(R.id.keyG4).apply { touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP) }
+            idle()
+        }
+        assertEquals(R.drawable.img_white_down_style_default, piano.keyBackground(R.id.keyA4))
+        assertEquals(R.drawable.white_piano_key, piano.keyBackground(R.id.keyG4))
     }
 
     @Test
