@@ -166,6 +166,8 @@ class DefaultPianoTest {
         piano.click(R.id.two_peoples_btn)
         piano.wired(R.id.keyE3_2)
         assertEquals(R.id.twoPlayerPianoFragment, piano.destination())
+        // Two players share no step mode.
+        assertEquals(View.INVISIBLE, piano.findViewById<View>(R.id.step_piano_btn).visibility)
         piano.findViewById<Button>(R.id.keyE3_2).apply { touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP) }
         idle()
         assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.w32))
