@@ -1,13 +1,10 @@
-// Stand-in for the ad library's factory (com.ads.admob is not served): it keeps the interval
-// between interstitials, which no ad uses here since none ever loads.
+// Stand-in for the ad library's factory (com.ads.admob is not served).
 package com.ads.admob.admob;
 
 public class AdmobFactory {
     public static final AdmobFactory INSTANCE = new AdmobFactory();
 
-    private long intervalBetweenInterstitial;
-
+    /** The least time between two interstitials: none ever shows here, so nothing to space. */
     public void setIntervalBetweenInterstitial(long intervalMillis) {
-        intervalBetweenInterstitial = intervalMillis;
     }
 }

@@ -22,7 +22,6 @@ class NativeAdHelper(
     private var contentView: FrameLayout? = null
     private var shimmerView: ShimmerFrameLayout? = null
     private var hiddenVisibility = View.GONE
-    private var userEnableReload = false
 
     /** The loaded ad: always null, since no ad loads here. */
     var nativeAd: ContentAd? = null
@@ -40,8 +39,8 @@ class NativeAdHelper(
         hiddenVisibility = if (visibility == AdOptionVisibility.INVISIBLE) View.INVISIBLE else View.GONE
     }
 
+    /** Reloading a shown ad when the user returns: there is never an ad to reload here. */
     fun setFlagUserEnableReload(enable: Boolean) {
-        userEnableReload = enable
     }
 
     fun registerAdListener(listener: NativeAdCallback) {

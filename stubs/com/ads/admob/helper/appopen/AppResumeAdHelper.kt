@@ -28,6 +28,10 @@ class AppResumeAdHelper(application: Application, private val adUnitId: String) 
     }
 
     fun requestAppOpenResume() {
+        if (disabledByClick) {
+            disabledByClick = false
+            return
+        }
         if (requestValid && enabledOnScreen) Log.d("AppResumeAdHelper", "no app-open ad for $adUnitId")
     }
 }
