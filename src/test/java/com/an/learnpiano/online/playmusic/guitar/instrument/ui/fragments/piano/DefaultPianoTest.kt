@@ -150,12 +150,19 @@ class DefaultPianoTest {
     private fun PianoActivity.wired(vararg keys: Int) =
         waitFor { keys.all { key -> findViewById<View>(key)?.let { shadowOf(it).onTouchListener } != null } }
 
+    /** Draws the screen once, as its first frame would: each view's onDraw runs. */
+    private fun PianoActivity.draw() = window.decorView.run {
+        draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
     @Test
     fun twoKeyboardsBothPlayAndTwoPlayersIsFreeTheFirstTime() {
         val piano = openPiano()
+        piano.draw()
         piano.click(R.id.two_keyboard_btn)
         piano.wired(R.id.keyC4, R.id.keyD5_2)
         assertEquals(R.id.twoKeyboardPianoFragment, piano.destination())
+        piano.draw()
         listOf(R.id.keyC4, R.id.keyD5_2).forEach { id ->
             piano.findViewById<Button>(id).apply { touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP) }
         }
@@ -166,6 +173,7 @@ class DefaultPianoTest {
         piano.click(R.id.two_peoples_btn)
         piano.wired(R.id.keyE3_2)
         assertEquals(R.id.twoPlayerPianoFragment, piano.destination())
+        piano.draw()
         // Two players share no step mode.
         assertEquals(View.INVISIBLE, piano.findViewById<View>(R.id.step_piano_btn).visibility)
         piano.findViewById<Button>(R.id.keyE3_2).apply { touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP) }
