@@ -216,12 +216,6 @@ object RatingUtils {
                 activity.startActivity(openStore)
             }
         }
-        request.addOnFailureListener {
-            val openStore = Intent(Intent.ACTION_VIEW)
-            openStore.data =
-                Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}")
-            activity.startActivity(openStore)
-        }
     }
 
     fun shouldShowRateOutApp(context: Context): Boolean {

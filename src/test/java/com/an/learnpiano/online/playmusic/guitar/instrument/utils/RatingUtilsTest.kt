@@ -4,12 +4,21 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.SharedPreferencesManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.app.Activity
+import android.view.View
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.waitFor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +40,20 @@ class RatingUtilsTest {
         assertTrue(RatingUtils.shouldShowRateOutApp(app))
         preferences.saveBoolean("IS_RATED", true)
         assertFalse(RatingUtils.shouldShowRateOutApp(app))
+    }
+
+    @Test
+    fun aHighScoreWhoseReviewRequestFailsOpensTheStorePageOnce() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RatingUtils.openRateDialog(activity, View(activity))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.star5).performClick()
+        dialog.findViewById<View>(R.id.btn_rate).performClick()
+        // No store app here: the review request fails.
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        idle(1)
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals("https://play.google.com/store/apps/details?id=${activity.packageName}", store.dataString)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -178,6 +178,38 @@ class GuitarFragment : Hilt_GuitarFragment() {
     }
 
     private fun observeViewModel() {
+        // Hides the previous chord's images, including any it shares with other chords.
+        viewModel.previousCapo.observe(viewLifecycleOwner) { capoType ->
+            when (capoType) {
+                GuitarCapoType.AM -> turnOffVisibility(
+                    binding.buttonAm, binding.imgAmAndC1, binding.imgAm2, binding.imgAm3
+                )
+                GuitarCapoType.BM -> turnOffVisibility(
+                    binding.buttonBm, binding.img1All, binding.imgDmAndBm2, binding.imgBm3, binding.imgBm4
+                )
+                GuitarCapoType.DM -> turnOffVisibility(
+                    binding.buttonDm, binding.imgDm1, binding.imgDmAndBm2, binding.imgDm3, binding.imgDm4
+                )
+                GuitarCapoType.EM -> turnOffVisibility(
+                    binding.buttonEm, binding.imgEmAndE2, binding.imgE3
+                )
+                GuitarCapoType.C -> turnOffVisibility(
+                    binding.buttonC, binding.imgAmAndC1, binding.imgC2, binding.imgCAndF3
+                )
+                GuitarCapoType.E -> turnOffVisibility(
+                    binding.buttonE, binding.imgE1, binding.imgEmAndE2, binding.imgE3
+                )
+                GuitarCapoType.F -> turnOffVisibility(
+                    binding.buttonF, binding.img1All, binding.imgF2, binding.imgCAndF3, binding.imgF4
+                )
+                GuitarCapoType.G -> turnOffVisibility(
+                    binding.buttonG, binding.imgG1, binding.imgG2, binding.imgG3
+                )
+                GuitarCapoType.DEFAULT -> {}
+            }
+            Log.d("GuitarFragment", "Previous capo: $capoType")
+        }
+
         viewModel.selectedCapo.observe(viewLifecycleOwner) { capoType ->
             when (capoType) {
                 // Some images are shared between chords, such as imgAmAndC1 for AM and C, and
@@ -238,39 +270,6 @@ class GuitarFragment : Hilt_GuitarFragment() {
             } else {
                 binding.txtRecord.text = time.toString()
             }
-        }
-
-
-        // Hides the previous chord's images, including any it shares with other chords.
-        viewModel.previousCapo.observe(viewLifecycleOwner) { capoType ->
-            when (capoType) {
-                GuitarCapoType.AM -> turnOffVisibility(
-                    binding.buttonAm, binding.imgAmAndC1, binding.imgAm2, binding.imgAm3
-                )
-                GuitarCapoType.BM -> turnOffVisibility(
-                    binding.buttonBm, binding.img1All, binding.imgDmAndBm2, binding.imgBm3, binding.imgBm4
-                )
-                GuitarCapoType.DM -> turnOffVisibility(
-                    binding.buttonDm, binding.imgDm1, binding.imgDmAndBm2, binding.imgDm3, binding.imgDm4
-                )
-                GuitarCapoType.EM -> turnOffVisibility(
-                    binding.buttonEm, binding.imgEmAndE2, binding.imgE3
-                )
-                GuitarCapoType.C -> turnOffVisibility(
-                    binding.buttonC, binding.imgAmAndC1, binding.imgC2, binding.imgCAndF3
-                )
-                GuitarCapoType.E -> turnOffVisibility(
-                    binding.buttonE, binding.imgE1, binding.imgEmAndE2, binding.imgE3
-                )
-                GuitarCapoType.F -> turnOffVisibility(
-                    binding.buttonF, binding.img1All, binding.imgF2, binding.imgCAndF3, binding.imgF4
-                )
-                GuitarCapoType.G -> turnOffVisibility(
-                    binding.buttonG, binding.imgG1, binding.imgG2, binding.imgG3
-                )
-                GuitarCapoType.DEFAULT -> {}
-            }
-            Log.d("GuitarFragment", "Previous capo: $capoType")
         }
     }
 

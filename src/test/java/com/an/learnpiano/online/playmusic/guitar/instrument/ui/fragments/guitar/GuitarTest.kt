@@ -48,5 +48,12 @@ class GuitarTest {
         // The strings that C leaves open sound open, not as they did in F.
         lowE.performClick()
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.e1_1))
+
+        // Back from the styles screen, C keeps the finger that it shares with F.
+        guitar.findViewById<View>(R.id.style_btn).performClick()
+        idle()
+        guitar.findViewById<View>(R.id.img_previous).performClick()
+        idle()
+        assertEquals(View.VISIBLE, guitar.findViewById<View>(R.id.img_c_and_f_3).visibility)
     }
 }
