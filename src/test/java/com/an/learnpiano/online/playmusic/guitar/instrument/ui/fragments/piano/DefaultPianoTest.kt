@@ -1,6 +1,8 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.piano
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.media.SoundPool
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -96,14 +98,17 @@ class DefaultPianoTest {
         idle()
     }
 
+    /** A dialog that the piano screen shows, found by the tag that it is shown under. */
+    private fun PianoActivity.dialogFragment(tag: String) =
+        supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag(tag) as DialogFragment
+
     private fun PianoActivity.keyBackground(id: Int) = shadowOf(findViewById<Button>(id).background).createdFromResId
 
     @Test
     fun aSongPickedFromTheListIsTheOneThatStepModeShowsKeyByKey() {
         val piano = openPiano()
         piano.click(R.id.song_list)
-        val dialog = piano.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-            .findFragmentByTag("SongListDialogFragment") as DialogFragment
+        val dialog = piano.dialogFragment("SongListDialogFragment")
         val list = dialog.requireDialog().findViewById<RecyclerView>(R.id.recyclerView2)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
@@ -152,7 +157,7 @@ class DefaultPianoTest {
 
     /** Draws the screen once, as its first frame would: each view's onDraw runs. */
     private fun PianoActivity.draw() = window.decorView.run {
-        draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)))
+        draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)))
     }
 
     @Test
@@ -185,8 +190,7 @@ class DefaultPianoTest {
     fun autoPlayPlaysTheSongAtTheSpeedAndVolumeChosenInTheSettings() {
         val piano = openPiano()
         piano.click(R.id.options_btn)
-        val settings = piano.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-            .findFragmentByTag("SettingDialogFragment") as DialogFragment
+        val settings = piano.dialogFragment("SettingDialogFragment")
         settings.requireView().findViewById<SeekBar>(R.id.sb_speed).progress = 100
         settings.requireView().findViewById<SeekBar>(R.id.sb_volume).progress = 80
         assertEquals(100L, AutoPlayPianoHelper.getSavedSpeedSetting(piano))
@@ -244,8 +248,7 @@ class DefaultPianoTest {
         File(AudioRecorderHelper.recordingFilePath!!).writeBytes(ByteArray(2048) { it.toByte() })
         piano.click(R.id.record_btn)
 
-        val dialog = piano.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-            .findFragmentByTag("RecordDialogFragment") as DialogFragment
+        val dialog = piano.dialogFragment("RecordDialogFragment")
         val name = dialog.requireDialog().findViewById<android.widget.EditText>(R.id.subtitle_record).text.toString()
         dialog.requireDialog().findViewById<View>(R.id.button_save).performClick()
         idle()
@@ -256,8 +259,7 @@ class DefaultPianoTest {
         piano.click(R.id.record_btn)
         val second = File(AudioRecorderHelper.recordingFilePath!!).apply { writeBytes(ByteArray(16)) }
         piano.click(R.id.record_btn)
-        val closing = piano.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-            .findFragmentByTag("RecordDialogFragment") as DialogFragment
+        val closing = piano.dialogFragment("RecordDialogFragment")
         closing.requireDialog().findViewById<View>(R.id.button_close).performClick()
         idle()
         assertFalse(second.exists())
@@ -271,8 +273,7 @@ class DefaultPianoTest {
         Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY)
 
         piano.click(R.id.import_btn)
-        val dialog = piano.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-            .findFragmentByTag("Mp3ListDialogFragment") as DialogFragment
+        val dialog = piano.dialogFragment("Mp3ListDialogFragment")
         val list = dialog.requireDialog().findViewById<RecyclerView>(R.id.mp3RecyclerView)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
