@@ -139,6 +139,8 @@ class DefaultPianoTest {
         assertEquals(0f, key.textSize)
         piano.click(R.id.hide_note_btn)
         assertTrue(key.textSize > 0f)
+        // A black key's label is as wide as its key: no button letter spacing may break it in two
+        assertEquals(0f, piano.findViewById<Button>(R.id.keyASharp0).letterSpacing)
 
         val width = key.layoutParams.width
         piano.click(R.id.button_add)
