@@ -124,7 +124,7 @@ class GuitarViewModel @Inject constructor(
         )
         // A chord frets some strings; the others sound open, whatever chord came before.
         val buttonSoundMap: Map<Int, Int> = openStrings + when (currentCapo) {
-            GuitarCapoType.DEFAULT -> openStrings
+            GuitarCapoType.DEFAULT -> emptyMap()
             GuitarCapoType.AM -> mapOf(
                 R.id.button_line3 to R.raw.am_3,
                 R.id.button_line4 to R.raw.am_4,
