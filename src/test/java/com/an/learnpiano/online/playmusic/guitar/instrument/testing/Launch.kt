@@ -39,6 +39,12 @@ fun launchAsReturningUser(needsOnboarding: Boolean): ActivityController<MainActi
     return controller
 }
 
+/** A returning user who gave both permissions: the splash routes to home. */
+fun launchOnHome(): ActivityController<MainActivity> {
+    grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+    return launchAsReturningUser(needsOnboarding = false)
+}
+
 fun grant(vararg permissions: String) =
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 
@@ -53,8 +59,7 @@ fun waitFor(done: () -> Boolean) {
 
 /** A tile of home starts an instrument's activity; the host then creates it from that intent. */
 inline fun <reified A : Activity> openFromHome(tile: Int): A {
-    grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-    val home = startAsReturningUser(needsOnboarding = false)
+    val home = launchOnHome().get()
     home.findViewById<View>(tile).performClick()
     return Robolectric.buildActivity(A::class.java, shadowOf(home).nextStartedActivity).setup().get().also { idle() }
 }

@@ -1,6 +1,5 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -8,9 +7,8 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.SharedPreferencesManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.destination
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.launchOnHome
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -30,8 +28,7 @@ class HomeTest {
     fun freshInstall() = AppState.reset()
 
     private fun startOnHome(): MainActivity {
-        grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-        return startAsReturningUser(needsOnboarding = false).also { assertEquals(R.id.homeFragment, it.destination()) }
+        return launchOnHome().get().also { assertEquals(R.id.homeFragment, it.destination()) }
     }
 
     @Test

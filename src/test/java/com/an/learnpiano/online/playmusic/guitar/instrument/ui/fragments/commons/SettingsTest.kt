@@ -1,6 +1,5 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.commons
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -10,9 +9,8 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.SharedPreferencesManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.destination
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.launchOnHome
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.MainActivity
 import dev.b3nedikt.app_locale.AppLocale
 import org.junit.Assert.assertEquals
@@ -29,8 +27,7 @@ class SettingsTest {
     fun freshInstall() = AppState.reset()
 
     private fun startOnSettings(): MainActivity {
-        grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-        val activity = startAsReturningUser(needsOnboarding = false)
+        val activity = launchOnHome().get()
         activity.findViewById<View>(R.id.setting).performClick()
         idle()
         assertEquals(R.id.settingFragment, activity.destination())

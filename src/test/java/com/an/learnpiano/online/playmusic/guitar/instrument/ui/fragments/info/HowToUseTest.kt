@@ -1,15 +1,13 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.info
 
-import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.destination
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.launchOnHome
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,8 +23,7 @@ class HowToUseTest {
 
     @Test
     fun howToUseShowsATabForEachInstrument() {
-        grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-        val activity = startAsReturningUser(needsOnboarding = false)
+        val activity = launchOnHome().get()
         activity.findViewById<View>(R.id.more_info).performClick()
         idle()
         assertEquals(R.id.infoFragment, activity.destination())

@@ -1,6 +1,5 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.piano
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.SoundPool
@@ -13,10 +12,9 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.SharedPreferencesManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.piano.PianoKeyPlayerHelper
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.launchOnHome
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.waitFor
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.launchAsReturningUser
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.android.controller.ActivityController
@@ -56,8 +54,7 @@ class DefaultPianoTest {
     /** Home's piano tile starts PianoActivity; the host then creates it from that intent. */
     private fun openPianoActivity(): ActivityController<PianoActivity> {
         if (!::home.isInitialized) {
-            grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-            home = launchAsReturningUser(needsOnboarding = false)
+            home = launchOnHome()
         }
         home.get().findViewById<View>(R.id.ivPiano).performClick()
         val intent = shadowOf(home.get()).nextStartedActivity

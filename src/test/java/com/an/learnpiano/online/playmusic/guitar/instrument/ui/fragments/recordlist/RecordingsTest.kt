@@ -1,6 +1,5 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.recordlist
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
@@ -9,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
 import com.an.learnpiano.online.playmusic.guitar.instrument.enums.PlayerState
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.launchOnHome
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.MediaRows
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.PlayerStates
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.destination
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.MainActivity
 import java.io.File
 import android.widget.EditText
@@ -42,8 +40,7 @@ class RecordingsTest {
         val files = RuntimeEnvironment.getApplication().getExternalFilesDir(null)
         MediaRows.tone(File(files, "piano").apply { mkdirs() }.resolve("Evening.mp3")).setLastModified(1_000_000)
         MediaRows.tone(File(files, "guitar").apply { mkdirs() }.resolve("Strum.mp3")).setLastModified(2_000_000)
-        grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-        val activity = startAsReturningUser(needsOnboarding = false)
+        val activity = launchOnHome().get()
         activity.findViewById<View>(R.id.btnRecordList).performClick()
         idle()
         assertEquals(R.id.recordFragment, activity.destination())

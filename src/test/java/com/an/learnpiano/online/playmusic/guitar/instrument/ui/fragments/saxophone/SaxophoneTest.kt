@@ -1,6 +1,5 @@
 package com.an.learnpiano.online.playmusic.guitar.instrument.ui.fragments.saxophone
 
-import android.Manifest
 import android.media.SoundPool
 import android.view.View
 import android.widget.ImageView
@@ -8,9 +7,8 @@ import androidx.viewpager.widget.ViewPager
 import com.an.learnpiano.online.playmusic.guitar.instrument.R
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.AppState
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.destination
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.grant
 import com.an.learnpiano.online.playmusic.guitar.instrument.testing.idle
-import com.an.learnpiano.online.playmusic.guitar.instrument.testing.startAsReturningUser
+import com.an.learnpiano.online.playmusic.guitar.instrument.testing.launchOnHome
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +31,7 @@ class SaxophoneTest {
 
     @Test
     fun aSaxophoneKeyPlaysItsSoundAndAChosenStyleDressesTheSaxophone() {
-        grant(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-        val activity = startAsReturningUser(needsOnboarding = false)
+        val activity = launchOnHome().get()
         activity.click(R.id.ivSaxophone)
         assertEquals(R.id.saxophoneFragment, activity.destination())
 
