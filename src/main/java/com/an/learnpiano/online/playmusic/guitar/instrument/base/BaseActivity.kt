@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
@@ -21,8 +20,8 @@ import java.util.Locale
  */
 open class BaseActivity : AppCompatActivity() {
     @SuppressLint("StringFormatInvalid", "ResourceType")
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Retrieve the selected language from SharedPreferences
         val languageCode =

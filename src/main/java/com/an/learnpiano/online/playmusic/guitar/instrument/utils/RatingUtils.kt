@@ -300,7 +300,12 @@ object RatingUtils {
 
         // Lấy chuỗi cấu hình từ Firebase Remote Config
         val configPianoShowRate = FirebaseRemoteConfig.getInstance().getString("rate_piano")
-        val pianoOpenValues = configPianoShowRate.split("_").map { it.toInt() }
+        val pianoOpenValues = try {
+            configPianoShowRate.split("_").map { it.toInt() }
+        } catch (e: NumberFormatException) {
+            Log.d("RateApp", "Failed to convert configPianoShowRate to numbers")
+            return false
+        }
 
         return false
     }

@@ -81,9 +81,9 @@ class SettingNavigationDialogFragment : BaseDialogFragment() {
             safeDismiss()
         }
 
-        // The cancel listener below still reports onDismissClick, so a cancel and the dismiss
-        // button give the caller the same outcome.
-        dialog.setCancelable(false)
+        // Set on the fragment, which gives it to the dialog: back and taps outside leave the
+        // dialog open, so it ends through one of the two buttons and the caller always hears.
+        isCancelable = false
         binding.buttonDismiss.setOnClickListener {
             onActionClickListener?.onDismissClick()
             safeDismiss()

@@ -33,7 +33,6 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AdsManager
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -120,9 +119,10 @@ class HomeFragment : BaseFragmentPortrait() {
     ): View {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
         setPortraitOrientationIfNeeded()
-        // The banner is attached and requested on the IO dispatcher. If bannerAdHelper is null,
-        // neither call runs and no banner is requested.
-        lifecycleScope.launch (Dispatchers.IO){
+        // The banner is attached and requested on the main thread, which its helper's lifecycle
+        // observer and views need. If bannerAdHelper is null, neither call runs and no banner is
+        // requested.
+        lifecycleScope.launch {
             bannerAdHelper?.setBannerContentView(binding.frAds)
             bannerAdHelper?.requestAds(BannerAdParam.Request)
         }
@@ -153,10 +153,11 @@ class HomeFragment : BaseFragmentPortrait() {
         // requestPermission.
         requestPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+                // A cancelled or interrupted request gives an empty map: nothing was granted.
+                if (permissions.isEmpty()) return@registerForActivityResult
                 permissions.entries.forEach { entry ->
                     if (!entry.value) {
-                        // A single denied entry cancels navigation. An empty result map has no
-                        // denied entry, so it still navigates.
+                        // A single denied entry cancels navigation.
                         return@registerForActivityResult // Exit if any permission is denied
                     }
                 }

@@ -22,7 +22,7 @@ class ZoomOutPageTransformer : ViewPager.PageTransformer {
             // Modify the default slide transition to shrink the page as well
             val scaleFactor = max(MIN_SCALE, 1 - abs(position))
             // Example: position 0.3 gives scaleFactor 0.7. With height 1000, vertMargin is 150.
-            // With pageWidth 1000, horzMargin is 150, so translationX is 225.
+            // With pageWidth 1000, horzMargin is 150, so translationX is -75.
             val vertMargin = pageHeight * (1 - scaleFactor) / 2
             val horzMargin = pageWidth * (1 - scaleFactor) / 2
 
@@ -30,7 +30,7 @@ class ZoomOutPageTransformer : ViewPager.PageTransformer {
             view.translationX = if (position < 0) {
                 horzMargin - vertMargin / 2
             } else {
-                horzMargin + vertMargin / 2
+                -horzMargin + vertMargin / 2
             }
 
             // Scale the page down (between MIN_SCALE and 1)

@@ -179,6 +179,10 @@ class FirstRunTest {
         audio.isChecked = true
         idle()
         val dialog = (activity.supportFragmentManager.findFragmentByTag("SettingNavigationDialogFragment") as androidx.fragment.app.DialogFragment).requireDialog()
+        // Back leaves the offer open: only its two buttons end it.
+        dialog.onBackPressed()
+        idle()
+        assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.button_go_setting).performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }

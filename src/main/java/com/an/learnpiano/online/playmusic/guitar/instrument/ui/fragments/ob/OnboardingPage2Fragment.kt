@@ -54,7 +54,7 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                     isEnable = ConfigPreferences.getInstance(cf).isShowNativeOnboarding2 == true,
                     canReloadAds = true,
                     layoutRes = R.layout.layout_native_medium,
-                    screenName = "Native_onboarding_1"
+                    screenName = "Native_onboarding_2"
                 )
             ).also {
                 it.setAdVisibility(AdOptionVisibility.INVISIBLE)

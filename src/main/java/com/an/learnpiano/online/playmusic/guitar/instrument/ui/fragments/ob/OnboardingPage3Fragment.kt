@@ -60,7 +60,7 @@ class OnboardingPage3Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                     isEnable = ConfigPreferences.getInstance(it).isShowNativeOnboarding3 == true,
                     canReloadAds = true,
                     layoutRes = R.layout.layout_native_medium,
-                    screenName = "Native_onboarding_1"
+                    screenName = "Native_onboarding_3"
                 )
             ).apply {
                 setAdVisibility(AdOptionVisibility.INVISIBLE)
@@ -168,6 +168,7 @@ class OnboardingPage3Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                 isFirsRequest = false
                 return
             }
+            isFirsRequest = false
             if (NativeUtils.requestNativeOnValid) {
                 Log.e("TAG", "Request 0b3: ")
                 nativeAdHelper?.requestAds(NativeAdParam.Request.create())
