@@ -73,6 +73,7 @@ object FileIOHelper {
             Toast.makeText(context, context.getString(R.string.file_saved_successfully_message, destinationFile.absolutePath), Toast.LENGTH_SHORT).show()
         } catch (e: IOException) {
             Log.e("FileIOHelper", "Failed to save file at ${destinationFile.absolutePath}", e)
+            Toast.makeText(context, context.getString(R.string.error_recording_failed), Toast.LENGTH_SHORT).show()
         }
 
     }
@@ -109,11 +110,13 @@ object FileIOHelper {
 
                         Log.d("FileIOHelper", "Attempting to set data source for file: ${file.absolutePath}")
                         val savedDate = dateFormat.format(file.lastModified())
-                        // The retriever is released only when a duration string was read. A
+                        // The retriever is released even when the file can't be read. A
                         // missing or non-numeric duration becomes 0, which shows as "00:00".
                         val duration = MediaMetadataRetriever().run {
-                            setDataSource(file.absolutePath)
-                            extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull().also {
+                            try {
+                                setDataSource(file.absolutePath)
+                                extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+                            } finally {
                                 release()
                             } ?: 0L.also {
                                 // Duration could not be read; fall back to 0
@@ -176,8 +179,10 @@ object FileIOHelper {
                             Log.d("FileIOHelper", "Attempting to set data source for file: ${file.absolutePath}")
                             val savedDate = dateFormat.format(file.lastModified())
                             val duration = MediaMetadataRetriever().run {
-                                setDataSource(file.absolutePath)
-                                extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull().also {
+                                try {
+                                    setDataSource(file.absolutePath)
+                                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+                                } finally {
                                     release()
                                 } ?: 0L.also {
                                     // Duration could not be read; fall back to 0

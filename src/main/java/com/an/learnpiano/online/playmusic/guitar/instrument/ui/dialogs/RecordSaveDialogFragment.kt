@@ -29,7 +29,7 @@ import java.util.Locale
 class RecordSaveDialogFragment : BaseDialogFragment() {
     private lateinit var binding: DialogRecordSaveBinding
 
-    private lateinit var audioRecorderHelper: AudioRecorderHelper
+    private var audioRecorderHelper = AudioRecorderHelper
 
     private var musicalInstrument: String = "PIANO"
 
@@ -42,8 +42,8 @@ class RecordSaveDialogFragment : BaseDialogFragment() {
             val args = Bundle()
             args.putString("musicalInstrument", musicalInstrument)
             fragment.arguments = args
-            // The helper is set only here and is not kept in the arguments. It must be assigned
-            // before either button is clicked.
+            // The helper is not kept in the arguments: a fragment rebuilt after a configuration
+            // change uses the app's one AudioRecorderHelper, which this is.
             fragment.audioRecorderHelper = audioRecorderHelper
             return fragment
         }

@@ -29,7 +29,6 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -109,7 +108,7 @@ class RecordListDetailFragment : Hilt_RecordListDetailFragment() {
         // buttons do nothing.
         val recordDetail = arguments?.getParcelable<Record>("recordDetail")
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             bannerAdHelper?.setBannerContentView(binding.frAds)
             bannerAdHelper?.requestAds(BannerAdParam.Request)
         }

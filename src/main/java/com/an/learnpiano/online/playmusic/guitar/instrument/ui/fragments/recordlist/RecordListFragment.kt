@@ -26,7 +26,6 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.ui.dialogs.RecordDel
 import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AdsManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -206,7 +205,7 @@ class RecordListFragment : BaseFragmentPortrait(), SongRecordListAdapter.OnItemC
             binding.frAds.visibility = View.GONE
         } else {
             hideEmptyState()
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch {
                 val frAds = binding.frAds
                 bannerAdHelper?.setBannerContentView(frAds)
                 bannerAdHelper?.requestAds(BannerAdParam.Request)

@@ -240,7 +240,8 @@ class DefaultPianoTest {
 
     @Test
     fun aRecordingIsSavedUnderItsNameInThePianoFolder() {
-        val piano = openPiano()
+        val controller = openPianoActivity()
+        val piano = controller.get()
         piano.click(R.id.record_btn)
         assertEquals(R.drawable.ic_record_stop, shadowOf(piano.findViewById<android.widget.ImageView>(R.id.img_record).drawable).createdFromResId)
         // What the microphone would have written.
@@ -254,11 +255,13 @@ class DefaultPianoTest {
         val saved = File(piano.getExternalFilesDir(null), "piano/$name.mp3")
         assertEquals(2048L, saved.length())
 
-        // A second recording, closed without saving, leaves no file behind.
+        // A second recording, closed without saving after the screen was rebuilt, leaves no file behind.
         piano.click(R.id.record_btn)
         val second = File(AudioRecorderHelper.recordingFilePath!!).apply { writeBytes(ByteArray(16)) }
         piano.click(R.id.record_btn)
-        val closing = piano.dialogFragment("RecordDialogFragment")
+        controller.recreate()
+        idle()
+        val closing = controller.get().dialogFragment("RecordDialogFragment")
         closing.requireDialog().findViewById<View>(R.id.button_close).performClick()
         idle()
         assertFalse(second.exists())
