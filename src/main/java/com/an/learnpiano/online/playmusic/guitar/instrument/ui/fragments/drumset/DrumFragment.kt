@@ -218,27 +218,27 @@ class DrumFragment : Hilt_DrumFragment() {
             ),
 
             R.id.drum_bass_1_1 to listOf(
-                R.drawable.img_drum_bass_style_3,
+                R.drawable.img_drum_bass_style_1,
                 R.drawable.img_drum_bass_style_2,
                 R.drawable.img_drum_bass_style_3
             ),
             R.id.drum_bass_1_2 to listOf(
-                R.drawable.img_drum_bass_style_3,
+                R.drawable.img_drum_bass_style_1,
                 R.drawable.img_drum_bass_style_2,
                 R.drawable.img_drum_bass_style_3
             ),
             R.id.drum_bass_2_1 to listOf(
-                R.drawable.img_drum_bass_style_3,
+                R.drawable.img_drum_bass_style_1,
                 R.drawable.img_drum_bass_style_2,
                 R.drawable.img_drum_bass_style_3
             ),
             R.id.drum_bass_2_2 to listOf(
-                R.drawable.img_drum_bass_style_3,
+                R.drawable.img_drum_bass_style_1,
                 R.drawable.img_drum_bass_style_2,
                 R.drawable.img_drum_bass_style_3
             ),
             R.id.drum_bass to listOf(
-                R.drawable.img_drum_bass_style_3,
+                R.drawable.img_drum_bass_style_1,
                 R.drawable.img_drum_bass_style_2,
                 R.drawable.img_drum_bass_style_3
             )

@@ -25,6 +25,7 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.utils.AnalyticsUtil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 import com.an.learnpiano.online.playmusic.guitar.instrument.base.BaseFragmentPortrait
 
 @AndroidEntryPoint(BaseFragmentPortrait::class)
@@ -36,7 +37,7 @@ class SaxophoneFragment : Hilt_SaxophoneFragment() {
      */
     private val binding get() = _binding!!
     private val viewModel: SaxophoneViewModel by viewModels()
-    private val soundIds = HashMap<Int, Int>()
+    private val soundIds = ConcurrentHashMap<Int, Int>()
     private lateinit var soundPool: SoundPool
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
     override fun onBackPressed() {

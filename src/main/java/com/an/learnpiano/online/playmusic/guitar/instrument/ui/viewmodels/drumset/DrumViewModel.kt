@@ -19,6 +19,7 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.TimerHelper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
@@ -46,7 +47,7 @@ class DrumViewModel @Inject constructor(
     val showRecordDialogFragment: LiveData<Boolean> get() = _showRecordDialogFragment
 
     // MutableMap to hold sound IDs
-    private val soundIds = mutableMapOf<Int, Int>()
+    private val soundIds = ConcurrentHashMap<Int, Int>()
 
     init {
         // Registered here so no tick from the "record" timer is missed once start() is called.
@@ -203,5 +204,10 @@ class DrumViewModel @Inject constructor(
 
     fun setShowRecordDialogFragment(value: Boolean) {
         _showRecordDialogFragment.value = value
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        soundPool.release()
     }
 }

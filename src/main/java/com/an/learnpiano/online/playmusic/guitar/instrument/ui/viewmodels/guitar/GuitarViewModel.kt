@@ -20,7 +20,7 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.TimerHelper
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
@@ -51,7 +51,7 @@ class GuitarViewModel @Inject constructor(
     val previousCapo: LiveData<GuitarCapoType> = _previousCapo
 
     // Store loaded sound IDs
-    private val soundIds = HashMap<Int, Int>()
+    private val soundIds = ConcurrentHashMap<Int, Int>()
 
     /**
      * Initialize the sound pool
@@ -281,6 +281,11 @@ class GuitarViewModel @Inject constructor(
         val minutes = seconds / 60
         val remainingSeconds = seconds % 60
         return String.format("%02d:%02d", minutes, remainingSeconds)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        releaseSoundPool()
     }
 
     fun releaseSoundPool() {

@@ -34,6 +34,7 @@ class DrumTest {
         val drums = openFromHome<DrumActivity>(R.id.ivDrumset)
         val pool = DrumViewModel::class.java.getDeclaredField("soundPool").apply { isAccessible = true }
             .get(ViewModelProvider(drums.screen())[DrumViewModel::class.java]) as SoundPool
+        assertEquals(R.drawable.img_drum_bass_style_1, shadowOf(drums.findViewById<android.widget.ImageView>(R.id.drum_bass).drawable).createdFromResId)
         val snare = drums.findViewById<View>(R.id.drum_1_2)
         waitFor { snare.performClick(); shadowOf(pool).wasResourcePlayed(R.raw.drum_center) }
         assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.drum_center))
