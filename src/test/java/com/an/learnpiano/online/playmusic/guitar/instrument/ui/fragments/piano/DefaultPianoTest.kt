@@ -260,7 +260,7 @@ class DefaultPianoTest {
         val second = File(AudioRecorderHelper.recordingFilePath!!).apply { writeBytes(ByteArray(16)) }
         piano.click(R.id.record_btn)
         controller.recreate()
-        idle()
+        controller.get().wired(R.id.keyC4)
         val closing = controller.get().dialogFragment("RecordDialogFragment")
         closing.requireDialog().findViewById<View>(R.id.button_close).performClick()
         idle()
