@@ -292,5 +292,7 @@ class DefaultPianoTest {
         val player = ViewModelProvider(pianoScreen)[DefaultPianoViewModel::class.java].musicPlayerHelper.exoPlayer!!
         assertEquals(MediaRows.files[0].path, player.currentMediaItem!!.localConfiguration!!.uri.path)
         assertTrue(player.playWhenReady)
+        // Released here, so no event of this player reaches a later test's screens.
+        player.release()
     }
 }

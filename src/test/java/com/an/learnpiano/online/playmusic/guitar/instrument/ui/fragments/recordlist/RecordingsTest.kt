@@ -88,6 +88,8 @@ class RecordingsTest {
         activity.findViewById<View>(R.id.share_btn).performClick()
         val next = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(next.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString().endsWith("Strum.mp3"))
+        // Released here, so no event of this player reaches a later test's screens.
+        player.release()
     }
 
     private fun MainActivity.menu(row: View, item: Int) {
