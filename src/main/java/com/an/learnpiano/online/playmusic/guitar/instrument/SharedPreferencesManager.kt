@@ -9,7 +9,7 @@ import android.content.SharedPreferences
  */
 class SharedPreferencesManager private constructor(context: Context) {
     private val preferences: SharedPreferences =
-        context.applicationContext.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+        context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     fun getString(key: String, default: String = ""): String = preferences.getString(key, default) ?: default
 
@@ -24,6 +24,9 @@ class SharedPreferencesManager private constructor(context: Context) {
     fun saveInt(key: String, value: Int) = preferences.edit().putInt(key, value).apply()
 
     companion object {
+        /** The one preferences file of the app's own settings. */
+        const val FILE_NAME = "app_preferences"
+
         @Volatile
         private var instance: SharedPreferencesManager? = null
 

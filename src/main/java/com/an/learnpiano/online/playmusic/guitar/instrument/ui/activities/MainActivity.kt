@@ -33,7 +33,7 @@ class MainActivity : Hilt_MainActivity(), HomeFragment.PianoActivityCallback {
     private var backCount = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreferences = getSharedPreferences("app_preferences", MODE_PRIVATE)
+        sharedPreferences = getSharedPreferences(SharedPreferencesManager.FILE_NAME, MODE_PRIVATE)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
