@@ -173,7 +173,7 @@ object PianoKeys {
         PianoKey("C#", R.raw.c_dog),
         PianoKey("E#", R.raw.e_cat),
         PianoKey("F#", R.raw.f_cat),
-        PianoKey("G#", R.raw.a_cat),
+        PianoKey("G#", R.raw.g_dog),
         PianoKey("B#", R.raw.b_dog),
     )
 }

@@ -12,8 +12,8 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.ui.adapters.callback
 
 class SongListDialogFragment : BaseDialogFragment() {
      /**
-      * Must be set through setOnSongSelectedListener before a song is tapped, or the click throws.
-      * A fragment recreated by the system comes back without it.
+      * Set through setOnSongSelectedListener. A fragment recreated by the system takes the piano
+      * screen that showed it, the current destination of the manager it was shown in.
       */
      private lateinit var listener: OnSongSelectedListener
      private var songs: List<String> = emptyList()
@@ -21,6 +21,9 @@ class SongListDialogFragment : BaseDialogFragment() {
 
      override fun onCreate(savedInstanceState: Bundle?) {
           super.onCreate(savedInstanceState)
+          if (savedInstanceState != null) {
+               listener = parentFragmentManager.primaryNavigationFragment as OnSongSelectedListener
+          }
           arguments?.let {
                // Missing arguments leave an empty list with position 0.
                songs = it.getStringArrayList(ARG_SONGS) ?: emptyList()

@@ -1096,6 +1096,8 @@ class DefaultPianoFragment : Hilt_DefaultPianoFragment(), PianoScrollListener,
     private fun showSongListDialog() {
         // The dialog opens when songNameRepo delivers a value. LiveData delivers a value it
         // already holds at once.
+        // The observer of an earlier tap is dropped, so one change opens one dialog.
+        viewModel.songNameRepo.removeObservers(viewLifecycleOwner)
         viewModel.songNameRepo.observe(viewLifecycleOwner) {
             val dialog = SongListDialogFragment.newInstance(it, viewModel.checkedPosition)
             dialog.setOnSongSelectedListener(this)
@@ -1233,6 +1235,8 @@ class DefaultPianoFragment : Hilt_DefaultPianoFragment(), PianoScrollListener,
         viewModel.updateSong("Last Christmas")
         // Stops a pending reward timeout from running toggleLoading after the view is gone.
         cancelRewardTimeOut()
+        // The step reward's callback also touches this view.
+        pianoActivity?.rewardStep?.unregisterAllAdListener()
     }
 
     /**

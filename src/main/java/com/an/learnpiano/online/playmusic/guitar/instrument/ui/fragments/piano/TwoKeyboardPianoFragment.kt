@@ -120,8 +120,8 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
         applyButtonStylesFromSharedPreferences()
         setupImportButton()
         setUpMarqueeEffect()
-        // Same default that onPause passes to updateSong, so label and view model start on the
-        // same song.
+        // Same default that onDestroyView passes to updateSong, so label and view model start on
+        // the same song.
         binding!!.layoutPianoOptions.songList.text = "Last Christmas"
         return binding!!.root
     }
@@ -267,6 +267,8 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
      */
     private fun showSongListDialog() {
         val songsLiveData = viewModel.songNameRepo
+        // The observer of an earlier tap is dropped, so one change opens one dialog.
+        songsLiveData.removeObservers(viewLifecycleOwner)
         songsLiveData.observe(viewLifecycleOwner) { songs ->
             val dialog = SongListDialogFragment.newInstance(songs, viewModel.checkedPosition)
             dialog.setOnSongSelectedListener(this)
@@ -673,6 +675,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
                         viewModel.changePlayBtnStateToPlaylist()
                     }
                     binding!!.layoutPianoOptions.playBtn.setOnClickListener {
+                        AnalyticsUtil.logEvent("piano_play_click")
                         viewModel.handleStateMp3PlayingMode(ContextHelper.unwrapApplicationContext(requireContext()))
                     }
                     unhighlightNotes(viewModel.currentNotes.value ?: emptyList())
@@ -683,6 +686,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
                     binding!!.layoutPianoOptions.songList.visibility = View.VISIBLE
 
                     binding!!.layoutPianoOptions.playBtn.setOnClickListener {
+                        AnalyticsUtil.logEvent("piano_play_click")
                         viewModel.handleStateAutoPlayingMode(requireContext())
                     }
 
@@ -840,7 +844,11 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
         }
         Log.d("PianoApp", "onPause")
         viewModel.turnOffShowDialog()
-        // Resets the selected song to the default that onCreateView shows.
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Resets the selected song to the default that the next onCreateView shows.
         viewModel.updateSong("Last Christmas")
     }
 }

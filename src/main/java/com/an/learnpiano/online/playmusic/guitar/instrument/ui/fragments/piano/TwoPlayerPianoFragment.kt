@@ -209,6 +209,8 @@ class TwoPlayerPianoFragment() : Hilt_TwoPlayerPianoFragment(), PianoScrollListe
 
 
     private fun showSongListDialog() {
+        // The observer of an earlier tap is dropped, so one change opens one dialog.
+        viewModel.songNameRepo.removeObservers(viewLifecycleOwner)
         viewModel.songNameRepo.observe(viewLifecycleOwner) { songNameRepo ->
             val dialog = SongListDialogFragment.newInstance(songNameRepo, viewModel.checkedPosition)
             dialog.setOnSongSelectedListener(this)
@@ -739,7 +741,11 @@ class TwoPlayerPianoFragment() : Hilt_TwoPlayerPianoFragment(), PianoScrollListe
         // Pending dialog flags are cleared so that a dialog does not pop up again when the view is
         // observed next time.
         viewModel.turnOffShowDialog()
-        // Resets to the song that onCreateView shows as the default label.
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Resets to the song that the next onCreateView shows as the default label.
         viewModel.updateSong("Last Christmas")
     }
 

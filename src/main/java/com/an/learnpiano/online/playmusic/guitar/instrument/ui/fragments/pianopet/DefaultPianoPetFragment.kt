@@ -229,7 +229,7 @@ class DefaultPianoPetFragment : Hilt_DefaultPianoPetFragment(), PianoScrollListe
 
                 val autoPlayKeysSet = autoPlayKeys.map { it.key }.toSet()
                 // Only position 0 uses the cat maps and cat sounds. Every other position, pig
-                // included, uses the dog maps and dog sounds.
+                // included, uses the dog maps; the dog plays dog sounds and the pig pig sounds.
                 if (context?.let { Common.getPianoPetPosition(it) } == 0) {
                     unionKeys.forEach { key ->
                         val keyId =
@@ -263,10 +263,11 @@ class DefaultPianoPetFragment : Hilt_DefaultPianoPetFragment(), PianoScrollListe
                                 keyButton.invalidate()
                                 if (autoPlayKeysSet.contains(key)) {
                                     context?.let {
-                                        PianoKeyPlayerHelper.playSoundDog(
-                                            it,
-                                            key
-                                        )
+                                        if (Common.getPianoPetPosition(it) == 1) {
+                                            PianoKeyPlayerHelper.playSoundDog(it, key)
+                                        } else {
+                                            PianoKeyPlayerHelper.playSoundPig(it, key)
+                                        }
                                     }
                                 }
                                 Log.d("PianoApp why", "key: $key")

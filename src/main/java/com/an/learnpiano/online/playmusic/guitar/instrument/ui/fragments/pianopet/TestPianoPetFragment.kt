@@ -207,8 +207,8 @@ class TestPianoPetFragment : Hilt_TestPianoPetFragment(), OnPianoListener,
             }
 
             R.id.iv_music -> {
-                // Auto-play starts only while isPlay is false. onPianoAutoPlayEnd sets it back to
-                // false.
+                // Auto-play starts only while isPlay is false. onPianoAutoPlayStart sets it to
+                // true and onPianoAutoPlayEnd back to false.
                 if (!isPlay) {
                     binding.pianoView.autoPlay(litterStarList)
                 }
@@ -217,6 +217,7 @@ class TestPianoPetFragment : Hilt_TestPianoPetFragment(), OnPianoListener,
     }
 
     override fun onPianoAutoPlayStart() {
+        isPlay = true
         Toast.makeText(
             context,
             "onPianoAutoPlayStart",
@@ -243,9 +244,10 @@ class TestPianoPetFragment : Hilt_TestPianoPetFragment(), OnPianoListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Runs after super.onDestroyView. This still works because _binding is never cleared here,
-        // so binding still points at the old views.
+        // Runs after super.onDestroyView, before _binding is cleared, so binding still points at
+        // the old views.
         binding.pianoView.releaseAutoPlay()
+        _binding = null
     }
 
     companion object {

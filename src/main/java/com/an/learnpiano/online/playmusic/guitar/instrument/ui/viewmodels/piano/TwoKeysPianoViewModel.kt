@@ -204,7 +204,7 @@ class TwoKeysPianoViewModel @Inject constructor(
                     continue
                 }
                 // Last step reached: keep its notes, reset and stop
-                _autoLastStep.value = currentNotes.value
+                _autoLastStep.value = currentStepNotes
                 showStepHelper.resetStep()
                 Log.d("TwoKeysPianoViewModel", "end: $currentNotes")
                 _isUnHighlighting.value = true

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.an.learnpiano.online.playmusic.guitar.instrument.ui.viewmodels.piano.DefaultPianoViewModel
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
+import android.widget.CheckBox
 import android.widget.SeekBar
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.piano.AutoPlayPianoHelper
 import com.an.learnpiano.online.playmusic.guitar.instrument.helpers.AudioRecorderHelper
@@ -101,17 +102,36 @@ class DefaultPianoTest {
 
     private fun PianoActivity.keyBackground(id: Int) = shadowOf(findViewById<Button>(id).background).createdFromResId
 
-    @Test
-    fun aSongPickedFromTheListIsTheOneThatStepModeShowsKeyByKey() {
-        val piano = openPiano()
-        piano.click(R.id.song_list)
-        val dialog = piano.dialogFragment("SongListDialogFragment")
-        val list = dialog.requireDialog().findViewById<RecyclerView>(R.id.recyclerView2)
+    /** The check box of a song's row in the open song list. */
+    private fun PianoActivity.songBox(song: String): CheckBox {
+        val list = dialogFragment("SongListDialogFragment").requireDialog().findViewById<RecyclerView>(R.id.recyclerView2)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.songTitleTextView).text == "Happy Birthday" }
-            .findViewById<View>(R.id.songCheckBox).performClick()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.songTitleTextView).text == song }.findViewById<CheckBox>(R.id.songCheckBox)!!
+    }
+
+    /** Picks a song, leaves the app for a moment, and checks that the list still marks it. */
+    private fun ActivityController<PianoActivity>.songKeptOverAPause(song: String) {
+        get().click(R.id.song_list)
+        get().songBox(song).performClick()
+        idle()
+        pause().resume()
+        get().click(R.id.song_list)
+        assertTrue(get().songBox(song).isChecked)
+        get().dialogFragment("SongListDialogFragment").dismiss()
+        idle()
+    }
+
+    @Test
+    fun aSongPickedFromTheListIsTheOneThatStepModeShowsKeyByKey() {
+        val controller = openPianoActivity()
+        controller.get().click(R.id.song_list)
+        // The list outlives a rebuilt screen and still hands the song on.
+        controller.recreate()
+        val piano = controller.get()
+        piano.wired(R.id.keyC4)
+        piano.songBox("Happy Birthday").performClick()
         idle()
         assertEquals("Happy Birthday", piano.findViewById<TextView>(R.id.song_list).text.toString())
 
@@ -161,7 +181,8 @@ class DefaultPianoTest {
 
     @Test
     fun twoKeyboardsBothPlayAndTwoPlayersIsFreeTheFirstTime() {
-        val piano = openPiano()
+        val controller = openPianoActivity()
+        val piano = controller.get()
         piano.draw()
         piano.click(R.id.two_keyboard_btn)
         piano.wired(R.id.keyC4, R.id.keyD5_2)
@@ -173,6 +194,7 @@ class DefaultPianoTest {
         idle()
         assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.w40))
         assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.w51))
+        controller.songKeptOverAPause("Happy Birthday")
 
         piano.click(R.id.two_peoples_btn)
         piano.wired(R.id.keyE3_2)
@@ -183,6 +205,7 @@ class DefaultPianoTest {
         piano.findViewById<Button>(R.id.keyE3_2).apply { touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP) }
         idle()
         assertTrue(shadowOf(pool()).wasResourcePlayed(R.raw.w32))
+        controller.songKeptOverAPause("Jingle Bell")
     }
 
     @Test
