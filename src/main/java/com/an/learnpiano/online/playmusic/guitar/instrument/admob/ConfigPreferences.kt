@@ -79,7 +79,7 @@ class ConfigPreferences private constructor(context: Context) :
 
     var isShowNativeLanguageDUP by booleanPref("Native_language_S2", true)
 
-    var interValConfig by longPref("interval_between_interstitial", 10_000)
+    var intervalConfig by longPref("interval_between_interstitial", 10_000)
     var isShowInterOnBoarding by booleanPref("INTER_ONBOARD", true)
 
     var isShowNativeFullScreen by booleanPref("native_OB23_fullscreen", true)

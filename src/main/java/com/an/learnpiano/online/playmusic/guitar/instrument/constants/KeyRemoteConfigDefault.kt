@@ -9,7 +9,7 @@ object KeyRemoteConfigDefault {
 
     const val NATIVE_ALL = "Native_All"
 
-    const val CNATIVE_EXIT = "Native_exit"
+    const val NATIVE_EXIT = "Native_exit"
 
     const val ONBOARDING1_2FLOOR = "Native_OB1_2F"
 

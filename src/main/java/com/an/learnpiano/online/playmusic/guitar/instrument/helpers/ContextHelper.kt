@@ -17,7 +17,7 @@ object ContextHelper {
     fun unwrapActivity(context: Context): MainActivity {
         var curContext = context
         while (curContext !is MainActivity && curContext is ContextWrapper) {
-            curContext = (curContext as ContextWrapper).baseContext
+            curContext = curContext.baseContext
         }
         return curContext as MainActivity
     }
@@ -25,7 +25,7 @@ object ContextHelper {
     fun unwrapApplicationContext(context: Context): Context {
         var curContext = context
         while (curContext !is Application && curContext is ContextWrapper) {
-            curContext = (curContext as ContextWrapper).baseContext
+            curContext = curContext.baseContext
         }
         // Returns applicationContext of wherever the walk stops, so a non-wrapper context also
         // works.
@@ -35,7 +35,7 @@ object ContextHelper {
     fun unwrapService(context: Context): Service {
         var curContext = context
         while (curContext !is Service && curContext is ContextWrapper) {
-            curContext = (curContext as ContextWrapper).baseContext
+            curContext = curContext.baseContext
         }
         return curContext as Service
     }
@@ -44,7 +44,7 @@ object ContextHelper {
         var curContext = context
         // The Any cast lets this type check compile, since Fragment is not a Context type.
         while ((curContext as Any) !is Fragment && curContext is ContextWrapper) {
-            curContext = (curContext as ContextWrapper).baseContext
+            curContext = curContext.baseContext
         }
         return (curContext as Any) as Fragment
     }
@@ -55,7 +55,7 @@ object ContextHelper {
     fun unwrapBroadcastReceiver(context: Context): BroadcastReceiver? {
         var curContext = context
         while ((curContext as Any) !is BroadcastReceiver && curContext is ContextWrapper) {
-            curContext = (curContext as ContextWrapper).baseContext
+            curContext = curContext.baseContext
         }
         return (curContext as Any) as? BroadcastReceiver
     }

@@ -17,14 +17,14 @@ import com.an.learnpiano.online.playmusic.guitar.instrument.ui.dialogs.SettingNa
  * The permissions the app asks for, by code: 101 = audio files, 102 = microphone.
  */
 object PermissionHelper {
-    interface UpDateDismissClickUI {
+    interface UpdateDismissClickUI {
         fun updateUI()
     }
 
-    private var upDateDismissClickUI: UpDateDismissClickUI? = null
+    private var updateDismissClickUI: UpdateDismissClickUI? = null
 
-    fun setUpDateDismissClickUI(listener: UpDateDismissClickUI) {
-        upDateDismissClickUI = listener
+    fun setUpdateDismissClickUI(listener: UpdateDismissClickUI) {
+        updateDismissClickUI = listener
     }
 
     private fun permissions(code: Int): Array<String> = when (code) {
@@ -44,7 +44,7 @@ object PermissionHelper {
     /**
      * Asks the system for the permissions of the code. Once the user has refused them for good, the
      * system no longer asks: the app's settings screen is offered instead, and a dismissal tells
-     * the screen set by setUpDateDismissClickUI to show the state again.
+     * the screen set by setUpdateDismissClickUI to show the state again.
      */
     fun requestPermission(context: Context, code: Int, launcher: ActivityResultLauncher<Array<String>>) {
         val permissions = permissions(code)
@@ -60,7 +60,7 @@ object PermissionHelper {
                     }
 
                     override fun onDismissClick() {
-                        upDateDismissClickUI?.updateUI()
+                        updateDismissClickUI?.updateUI()
                     }
                 }
             }.show(activity.supportFragmentManager, "SettingNavigationDialogFragment")

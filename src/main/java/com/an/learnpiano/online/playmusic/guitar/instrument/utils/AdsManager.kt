@@ -27,7 +27,7 @@ object AdsManager {
                 context.getString(R.string.INTER_ONBOARDING),
                 null,
                 0,
-                ConfigPreferences.getInstance(context).isShowInterOnBoarding == true,
+                ConfigPreferences.getInstance(context).isShowInterOnBoarding,
                 false, 0,
                 INTER_ONBOARD
             )
@@ -37,7 +37,7 @@ object AdsManager {
                 context.getString(R.string.INTER_BACK),
                 null,
                 0,
-                ConfigPreferences.getInstance(context).isShowInterBack == true,
+                ConfigPreferences.getInstance(context).isShowInterBack,
                 false,
                 0,
                 INTER_BACK
@@ -46,7 +46,7 @@ object AdsManager {
         InterstitialAdsHelper.getInstance(INTER_HEAR).setInterstitialAdConfig(
             InterstitialAdConfig(
                 context.getString(R.string.INTER_HEAR), null, 0,
-                ConfigPreferences.getInstance(context).isShowInterHear == true,
+                ConfigPreferences.getInstance(context).isShowInterHear,
                 false, 0,
                 INTER_HEAR
             )
@@ -54,7 +54,7 @@ object AdsManager {
         InterstitialAdsHelper.getInstance(INTER_SAVE).setInterstitialAdConfig(
             InterstitialAdConfig(
                 context.getString(R.string.INTER_SAVE), null, 0,
-                ConfigPreferences.getInstance(context).isShowInterSave == true,
+                ConfigPreferences.getInstance(context).isShowInterSave,
                 false, 0,
                 INTER_SAVE
             )

@@ -12,7 +12,7 @@ class AnalyticsUtil {
          * also written to logcat.
          */
         fun logEvent(event: String, bundle: Bundle? = null) {
-            Log.d("event==", event.toString())
+            Log.d("event==", event)
             Firebase.analytics.logEvent(event, bundle)
         }
 

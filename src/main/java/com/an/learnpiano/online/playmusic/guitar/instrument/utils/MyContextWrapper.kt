@@ -31,11 +31,9 @@ class MyContextWrapper(base: Context?) : ContextWrapper(base) {
                 }
             }
 
-            var currentContext = context
             // The wrapper holds the context built from the edited configuration, so its resources
             // resolve in the chosen locale.
-            currentContext = currentContext.createConfigurationContext(config)
-            return MyContextWrapper(currentContext)
+            return MyContextWrapper(context.createConfigurationContext(config))
         }
 
         @Suppress("DEPRECATION")

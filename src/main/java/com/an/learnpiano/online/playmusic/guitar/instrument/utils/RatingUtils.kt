@@ -46,21 +46,21 @@ object RatingUtils {
         btnRate.isEnabled = false
         btnRate.alpha = 0.5f
 
-        val start1 = dialog.findViewById<ImageView>(R.id.star1)
-        val start2 = dialog.findViewById<ImageView>(R.id.star2)
-        val start3 = dialog.findViewById<ImageView>(R.id.star3)
-        val start4 = dialog.findViewById<ImageView>(R.id.star4)
-        val start5 = dialog.findViewById<ImageView>(R.id.star5)
+        val star1 = dialog.findViewById<ImageView>(R.id.star1)
+        val star2 = dialog.findViewById<ImageView>(R.id.star2)
+        val star3 = dialog.findViewById<ImageView>(R.id.star3)
+        val star4 = dialog.findViewById<ImageView>(R.id.star4)
+        val star5 = dialog.findViewById<ImageView>(R.id.star5)
         val imgRate = dialog.findViewById<ImageView>(R.id.rateEmotion)
         val close = dialog.findViewById<ImageView>(R.id.closeBtn)
         val lblEmotion = dialog.findViewById<TextView>(R.id.ratingLbl)
 
-        start1.setOnClickListener {
-            start1.setImageResource(R.drawable.ic_star_active)
-            start2.setImageResource(R.drawable.ic_start_not_active)
-            start3.setImageResource(R.drawable.ic_start_not_active)
-            start4.setImageResource(R.drawable.ic_start_not_active)
-            start5.setImageResource(R.drawable.ic_start_not_active)
+        star1.setOnClickListener {
+            star1.setImageResource(R.drawable.ic_star_active)
+            star2.setImageResource(R.drawable.ic_start_not_active)
+            star3.setImageResource(R.drawable.ic_start_not_active)
+            star4.setImageResource(R.drawable.ic_start_not_active)
+            star5.setImageResource(R.drawable.ic_start_not_active)
             imgRate.setImageResource(R.drawable.emoji1)
             lblEmotion.setText(R.string.text_rate1)
             btnRate.text = context.getString(R.string.rate_us)
@@ -68,12 +68,12 @@ object RatingUtils {
             btnRate.isEnabled = true
             btnRate.alpha = 1f
         }
-        start2.setOnClickListener {
-            start1.setImageResource(R.drawable.ic_star_active)
-            start2.setImageResource(R.drawable.ic_star_active)
-            start3.setImageResource(R.drawable.ic_start_not_active)
-            start4.setImageResource(R.drawable.ic_start_not_active)
-            start5.setImageResource(R.drawable.ic_start_not_active)
+        star2.setOnClickListener {
+            star1.setImageResource(R.drawable.ic_star_active)
+            star2.setImageResource(R.drawable.ic_star_active)
+            star3.setImageResource(R.drawable.ic_start_not_active)
+            star4.setImageResource(R.drawable.ic_start_not_active)
+            star5.setImageResource(R.drawable.ic_start_not_active)
             imgRate.setImageResource(R.drawable.emoji2)
             lblEmotion.setText(R.string.text_rate2)
             btnRate.text = context.getString(R.string.rate_us)
@@ -81,12 +81,12 @@ object RatingUtils {
             btnRate.isEnabled = true
             btnRate.alpha = 1f
         }
-        start3.setOnClickListener {
-            start1.setImageResource(R.drawable.ic_star_active)
-            start2.setImageResource(R.drawable.ic_star_active)
-            start3.setImageResource(R.drawable.ic_star_active)
-            start4.setImageResource(R.drawable.ic_start_not_active)
-            start5.setImageResource(R.drawable.ic_start_not_active)
+        star3.setOnClickListener {
+            star1.setImageResource(R.drawable.ic_star_active)
+            star2.setImageResource(R.drawable.ic_star_active)
+            star3.setImageResource(R.drawable.ic_star_active)
+            star4.setImageResource(R.drawable.ic_start_not_active)
+            star5.setImageResource(R.drawable.ic_start_not_active)
             imgRate.setImageResource(R.drawable.emoji3)
             lblEmotion.setText(R.string.text_rate3)
             btnRate.text = context.getString(R.string.rate_us)
@@ -94,12 +94,12 @@ object RatingUtils {
             btnRate.isEnabled = true
             btnRate.alpha = 1f
         }
-        start4.setOnClickListener {
-            start1.setImageResource(R.drawable.ic_star_active)
-            start2.setImageResource(R.drawable.ic_star_active)
-            start3.setImageResource(R.drawable.ic_star_active)
-            start4.setImageResource(R.drawable.ic_star_active)
-            start5.setImageResource(R.drawable.ic_start_not_active)
+        star4.setOnClickListener {
+            star1.setImageResource(R.drawable.ic_star_active)
+            star2.setImageResource(R.drawable.ic_star_active)
+            star3.setImageResource(R.drawable.ic_star_active)
+            star4.setImageResource(R.drawable.ic_star_active)
+            star5.setImageResource(R.drawable.ic_start_not_active)
             imgRate.setImageResource(R.drawable.emoji4)
             lblEmotion.setText(R.string.text_rate4)
             // From four stars the label switches to the Google Play wording, matching the branch
@@ -110,12 +110,12 @@ object RatingUtils {
             btnRate.alpha = 1f
         }
 
-        start5.setOnClickListener {
-            start1.setImageResource(R.drawable.ic_star_active)
-            start2.setImageResource(R.drawable.ic_star_active)
-            start3.setImageResource(R.drawable.ic_star_active)
-            start4.setImageResource(R.drawable.ic_star_active)
-            start5.setImageResource(R.drawable.ic_star_active)
+        star5.setOnClickListener {
+            star1.setImageResource(R.drawable.ic_star_active)
+            star2.setImageResource(R.drawable.ic_star_active)
+            star3.setImageResource(R.drawable.ic_star_active)
+            star4.setImageResource(R.drawable.ic_star_active)
+            star5.setImageResource(R.drawable.ic_star_active)
             imgRate.setImageResource(R.drawable.emoji5)
             lblEmotion.setText(R.string.text_rate5)
             btnRate.text = context.getString(R.string.rate_on_google_play)

@@ -30,7 +30,7 @@ object RewardAdsManager {
                 RewardAdConfig(
                     ids = ids,
                     idsPrio = idsPrio,
-                    enable = ConfigPreferences.getInstance(context).isShowRewardPlayer == true,
+                    enable = ConfigPreferences.getInstance(context).isShowRewardPlayer,
                     canReloadAds = false,
                     name = REWARD_PLAYER
                 )
@@ -40,7 +40,7 @@ object RewardAdsManager {
             .setRewardAdConfig(
                 RewardAdConfig(
                     ids = context.getString(R.string.REWARD_TWO_PLAYER),
-                    enable = ConfigPreferences.getInstance(context).isShowRewardTwoPlayer == true,
+                    enable = ConfigPreferences.getInstance(context).isShowRewardTwoPlayer,
                     canReloadAds = false,
                     name = REWARD_2_PLAYER
                 )

@@ -90,7 +90,6 @@ class MainActivity : Hilt_MainActivity(), HomeFragment.PianoActivityCallback {
         super.onResume()
 
         // Hide system navigation bar
-        val window = window
         // The bars are hidden on every resume and on focus changes, because the system can show
         // them again after dialogs or app switches.
         hideSystemNavigationBar(window)
@@ -125,7 +124,6 @@ class MainActivity : Hilt_MainActivity(), HomeFragment.PianoActivityCallback {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        val window = window
         hideSystemNavigationBar(window)
     }
 

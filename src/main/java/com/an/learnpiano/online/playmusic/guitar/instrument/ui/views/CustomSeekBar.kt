@@ -27,9 +27,6 @@ class CustomSeekBar @JvmOverloads constructor(
      * top of them.
      */
     override fun onDraw(canvas: Canvas) {
-        // Measure the width of the SeekBar
-        val width = width
-
         // Set the bounds of the seekbar background drawable
         seekbarBackground?.setBounds(0, 0, width, height)
 
@@ -38,9 +35,8 @@ class CustomSeekBar @JvmOverloads constructor(
 
         // Each strip runs from a view edge to the nearer thumb edge, so the area under the thumb
         // gets no overlay.
-        val thumbDrawable = thumb
-        val thumbRight = thumbDrawable.bounds.right.toFloat()
-        val thumbLeft = thumbDrawable.bounds.left.toFloat()
+        val thumbRight = thumb.bounds.right.toFloat()
+        val thumbLeft = thumb.bounds.left.toFloat()
 
         // Draw custom rectangles on the right and left of the thumb
         canvas.drawRect(thumbRight, 0f, width.toFloat(), height.toFloat(), paint) // Right side

@@ -23,9 +23,7 @@ class WebViewFragment : Fragment() {
         setUpView()
         // The helper may not exist yet, so every call is guarded. The same call is repeated in
         // onResume and onPause.
-        if (PianoApplication.appResumeAdHelper!=null){
-            PianoApplication.appResumeAdHelper!!.setDisableAppResumeByClickAction();
-        }
+        PianoApplication.appResumeAdHelper?.setDisableAppResumeByClickAction()
         return view
     }
 
@@ -51,15 +49,11 @@ class WebViewFragment : Fragment() {
     }
     override fun onResume() {
         super.onResume()
-        if (PianoApplication.appResumeAdHelper!=null){
-            PianoApplication.appResumeAdHelper!!.setDisableAppResumeByClickAction();
-        }
+        PianoApplication.appResumeAdHelper?.setDisableAppResumeByClickAction()
     }
 
     override fun onPause() {
-        if (PianoApplication.appResumeAdHelper!=null){
-            PianoApplication.appResumeAdHelper!!.setDisableAppResumeByClickAction();
-        }
+        PianoApplication.appResumeAdHelper?.setDisableAppResumeByClickAction()
         super.onPause()
     }
 }

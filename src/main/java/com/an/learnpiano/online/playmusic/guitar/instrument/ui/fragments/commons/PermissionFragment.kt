@@ -26,7 +26,7 @@ import kotlin.system.exitProcess
 
 // Permission codes used with PermissionHelper: 101 = audio files, 102 = microphone
 @AndroidEntryPoint(BaseFragmentPortrait::class)
-class PermissionFragment : Hilt_PermissionFragment(), PermissionHelper.UpDateDismissClickUI {
+class PermissionFragment : Hilt_PermissionFragment(), PermissionHelper.UpdateDismissClickUI {
 
     private lateinit var binding: FragmentPermissionBinding
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
@@ -43,7 +43,7 @@ class PermissionFragment : Hilt_PermissionFragment(), PermissionHelper.UpDateDis
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
-        PermissionHelper.setUpDateDismissClickUI(this)
+        PermissionHelper.setUpdateDismissClickUI(this)
         // When both permissions are already granted, this screen is left at once.
         if (PermissionHelper.isPermissionGranted(context, 101) &&
             PermissionHelper.isPermissionGranted(context, 102)) {

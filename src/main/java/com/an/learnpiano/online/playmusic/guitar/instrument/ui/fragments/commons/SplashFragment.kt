@@ -259,7 +259,7 @@ class SplashFragment : Hilt_SplashFragment() {
         context?.let {
             AdmobFactory.INSTANCE
                 .setIntervalBetweenInterstitial(
-                    ConfigPreferences.getInstance(it).interValConfig ?: 10_000L
+                    ConfigPreferences.getInstance(it).intervalConfig ?: 10_000L
                 )
         }
 
@@ -560,7 +560,7 @@ class SplashFragment : Hilt_SplashFragment() {
                 isShowNativeLanguageDUP = firebaseRemoteConfig.getBoolean(TagNativeLanguageDUP)
                     .logValue("isShowNativeLanguageDUP")
 
-                interValConfig = firebaseRemoteConfig.getLong(TagIntervalBetweenInterstitial)
+                intervalConfig = firebaseRemoteConfig.getLong(TagIntervalBetweenInterstitial)
                     .logValue("isShowNativeLanguageDUP")
 
                 isShowInterOnBoarding = firebaseRemoteConfig.getBoolean(TagInterOnBoarding)
