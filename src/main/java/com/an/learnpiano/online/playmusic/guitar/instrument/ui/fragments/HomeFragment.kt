@@ -62,16 +62,16 @@ class HomeFragment : BaseFragmentPortrait() {
      * rest of this instance's life, because the lazy caches the null.
      */
     private val bannerAdHelper by lazy {
-        initBannerAdSplash()
+        initBannerAdHome()
     }
 
-    private fun initBannerAdSplash(): BannerAdHelper? {
+    private fun initBannerAdHome(): BannerAdHelper? {
         return activity?.let { ac ->
             BannerAdHelper(
                 ac,
                 this, // lifecycle owner
                 BannerAdConfig(
-                    bannerId = getString(com.an.learnpiano.online.playmusic.guitar.instrument.R.string.BANNER_GG_COLLAP_HOME),
+                    bannerId = getString(R.string.BANNER_GG_COLLAP_HOME),
                     isEnable = ConfigPreferences.getInstance(requireContext()).isShowBannerCollapsibleHome == true,
                     canReloadAds = true,
                     tag = "Banner_collap_home",
@@ -142,7 +142,6 @@ class HomeFragment : BaseFragmentPortrait() {
                 binding.ivPianoPet.visibility = View.GONE
                 binding.txtPianoPet.visibility = View.GONE
                 binding.ivRecordList.visibility = View.VISIBLE
-                binding.txtRecordList.visibility = View.VISIBLE
                 binding.txtRecordList.visibility = View.VISIBLE
                 binding.btnRecordList.visibility = View.GONE
             }

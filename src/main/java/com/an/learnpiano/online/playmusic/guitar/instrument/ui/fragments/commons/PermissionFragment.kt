@@ -124,9 +124,6 @@ class PermissionFragment : Hilt_PermissionFragment(), PermissionHelper.UpdateDis
                 nativeAdHelper?.requestAds(NativeAdParam.Request.create())
             }
         }
-        binding.btnContinue.setOnClickListener {
-            findNavControllerSafely(R.id.permissionFragment)?.navigateSafe(R.id.action_permissionFragment_to_homeFragment)
-        }
         handleBack()
         mContext?.let {
             // Only the granted case is applied here; onResume, which runs right after, sets the
@@ -151,12 +148,10 @@ class PermissionFragment : Hilt_PermissionFragment(), PermissionHelper.UpdateDis
                             101
                         )
                     ) {
-                        mContext?.let {
-                            PermissionHelper.requestPermission(
-                                it,
-                               101, requestPermissionLauncher
-                            )
-                        }
+                        PermissionHelper.requestPermission(
+                            it,
+                           101, requestPermissionLauncher
+                        )
                     }
                 }
             }
@@ -172,13 +167,11 @@ class PermissionFragment : Hilt_PermissionFragment(), PermissionHelper.UpdateDis
                             102
                         )
                     ) {
-                        mContext?.let {
-                            PermissionHelper.requestPermission(
-                                it,
-                                102,
-                                requestPermissionLauncher
-                            )
-                        }
+                        PermissionHelper.requestPermission(
+                            it,
+                            102,
+                            requestPermissionLauncher
+                        )
                     }
                 }
             }

@@ -90,15 +90,15 @@ class SplashFragment : Hilt_SplashFragment() {
 
     private fun initInterAdSplash(): InterstitialAdSplashHelper? {
         activity?.let {
-            val adUnitId =
+            val adUnitIdHighFloor =
                 if (context?.let { ctx -> ConfigPreferences.getInstance(ctx).isShowInterSplash2F == true } == true) {
                     getString(R.string.Inter_splash_2F)
                 } else {
                     null
                 }
-            val intertitialAdConfig = InterstitialAdSplashConfig(
+            val interstitialAdConfig = InterstitialAdSplashConfig(
                 adUnitId = getString(R.string.INTER_GG_SPLASH),
-                adUnitIdHighFloor = adUnitId,
+                adUnitIdHighFloor = adUnitIdHighFloor,
                 intervalMaxLoadInter = 20_000L,
                 intervalPerLoadInter = 5_000L,
                 timeOut = false,
@@ -108,7 +108,7 @@ class SplashFragment : Hilt_SplashFragment() {
                 tag = TagInterSplash
             )
             return InterstitialAdSplashHelper(
-                it, this, intertitialAdConfig
+                it, this, interstitialAdConfig
             ).apply {
                 registerAdListener(object : InterstitialAdCallback {
                     override fun onAdLoaded(data: ContentAd) {
@@ -259,7 +259,7 @@ class SplashFragment : Hilt_SplashFragment() {
         context?.let {
             AdmobFactory.INSTANCE
                 .setIntervalBetweenInterstitial(
-                    ConfigPreferences.getInstance(it).intervalConfig ?: 10_000L
+                    ConfigPreferences.getInstance(it).intervalConfig
                 )
         }
 
@@ -404,14 +404,12 @@ class SplashFragment : Hilt_SplashFragment() {
         if (showLanguageScreen) {
             activity?.let { activity ->
                 if (ConfigPreferences.getInstance(activity).isShowLfo1HighFloor == true) {
-                    activity.let {
-                        NativeUtils.requestLFO1Alternate(
-                            it,
-                            getString(R.string.NATIVE_GG_LANGUAGE_2F),
-                            getString(R.string.NATIVE_GG_LANGUAGE)
-                        ) {
-                            return@requestLFO1Alternate ConfigPreferences.getInstance(activity).isShowNativeLanguage == true
-                        }
+                    NativeUtils.requestLFO1Alternate(
+                        activity,
+                        getString(R.string.NATIVE_GG_LANGUAGE_2F),
+                        getString(R.string.NATIVE_GG_LANGUAGE)
+                    ) {
+                        return@requestLFO1Alternate ConfigPreferences.getInstance(activity).isShowNativeLanguage == true
                     }
                 }else{
                     NativeUtils.requestNativeLFO1(
@@ -526,7 +524,7 @@ class SplashFragment : Hilt_SplashFragment() {
                 isShowLfo2HighFloor =
                     firebaseRemoteConfig.getBoolean(TagLfo2HighFloor).logValue("LFO_2_HIGH_FLOOR")
                 isShowNativeExit =
-                    firebaseRemoteConfig.getBoolean(TagNativeExit).logValue("CNATIVE_EXIT")
+                    firebaseRemoteConfig.getBoolean(TagNativeExit).logValue("NATIVE_EXIT")
                 isShowAppOpen =
                     firebaseRemoteConfig.getBoolean(TagAppOpenResume).logValue("APPOPEN_RESUME")
                 isShowNativePiano =
@@ -554,14 +552,14 @@ class SplashFragment : Hilt_SplashFragment() {
 
                 configRatePiano =
                     firebaseRemoteConfig.getString(TagRatePiano).also {
-                        Log.d(TagShowAds, "CONFIG_OUT_APP_SHOW_RATE: ${firebaseRemoteConfig.getString(TagRatePiano)}")
+                        Log.d(TagShowAds, "CONFIG_RATE_PIANO: ${firebaseRemoteConfig.getString(TagRatePiano)}")
                     }
 
                 isShowNativeLanguageDUP = firebaseRemoteConfig.getBoolean(TagNativeLanguageDUP)
                     .logValue("isShowNativeLanguageDUP")
 
                 intervalConfig = firebaseRemoteConfig.getLong(TagIntervalBetweenInterstitial)
-                    .logValue("isShowNativeLanguageDUP")
+                    .logValue("intervalConfig")
 
                 isShowInterOnBoarding = firebaseRemoteConfig.getBoolean(TagInterOnBoarding)
                     .logValue("isShowInterOnBoarding")
@@ -576,7 +574,7 @@ class SplashFragment : Hilt_SplashFragment() {
                 isShowNativeOnboarding1=firebaseRemoteConfig.getBoolean(TagNativeOnBoarding1)
                 isShowNativeOnboarding2=firebaseRemoteConfig.getBoolean(TagNativeOnBoarding2)
                 isShowNativeOnboarding3=firebaseRemoteConfig.getBoolean(TagNativeOnBoarding3)
-                isShowOnboarding12floor=firebaseRemoteConfig.getBoolean(TagNativeOnBoarding)
+                isShowOnboarding12floor=firebaseRemoteConfig.getBoolean(TagNativeOnBoarding1HighFloor)
 
                 isShowInterSplash2F=firebaseRemoteConfig.getBoolean(TagInterSplash2F)
 
@@ -649,7 +647,7 @@ class SplashFragment : Hilt_SplashFragment() {
         private const val TagNativeOnBoarding1 = "Native_OB1"
         private const val TagNativeOnBoarding2 = "Native_OB2"
         private const val TagNativeOnBoarding3 = "Native_OB3"
-        private const val TagNativeOnBoarding = "Native_OB1_2F"
+        private const val TagNativeOnBoarding1HighFloor = "Native_OB1_2F"
         private const val TagInterSplash2F = "Inter_splash_2F"
         private const val TagRewardPlay2F = "reward_play_2F"
         private const val TagConfigRateCollapseBanner = "config_rate_collapse_banner"

@@ -160,7 +160,7 @@ class OnboardingFullScreen1Fragment :
 
     }
 
-    private var isFirsRequest = true
+    private var isFirstRequest = true
 
     @Deprecated("Deprecated in Java")
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -171,12 +171,12 @@ class OnboardingFullScreen1Fragment :
             PianoApplication.appResumeAdHelper?.setDisableAppResumeOnScreen()
             // The first time the page becomes visible, the request from initNativeAd is relied on.
             // Later visits request a new ad and allow reloads.
-            if (isFirsRequest) {
+            if (isFirstRequest) {
                 if (NativeUtils.nativeObFullScreen.value != null && isFirstRequestAutoScroll) {
                     isFirstRequestAutoScroll = false
                     handleAutoScroll()
                 }
-                isFirsRequest = false
+                isFirstRequest = false
             } else {
                 nativeAdHelper?.requestAds(NativeAdParam.Request.create())
                 nativeAdHelper?.setFlagUserEnableReload(true)
@@ -187,7 +187,7 @@ class OnboardingFullScreen1Fragment :
 
             // Before the first visible pass, reloads were never enabled, so there is nothing to
             // turn off.
-            if (isFirsRequest) {
+            if (isFirstRequest) {
                 return
             }
             nativeAdHelper?.setFlagUserEnableReload(false)

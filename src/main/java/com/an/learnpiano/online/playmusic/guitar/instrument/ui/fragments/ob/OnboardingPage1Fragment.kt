@@ -90,7 +90,7 @@ class OnboardingPage1Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
         }
     }
 
-    private var isFirsRequest = true
+    private var isFirstRequest = true
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingPageBinding {
         return FragmentOnboardingPageBinding::inflate
@@ -184,8 +184,8 @@ class OnboardingPage1Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
             // The first visible call only clears the flag: no event, no request, no reload flag.
             // Every later visible call logs, may request, and enables reload. Calls that hide the
             // page before its first visible call change nothing.
-            if (isFirsRequest) {
-                isFirsRequest = false
+            if (isFirstRequest) {
+                isFirstRequest = false
             }else{
                 AnalyticsUtil.logEvent("onboarding1_next_view")
                 if(NativeUtils.requestNativeOnValid) {
@@ -196,7 +196,7 @@ class OnboardingPage1Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                 nativeAdHelper?.setFlagUserEnableReload(true)
             }
         }else{
-            if (isFirsRequest) {
+            if (isFirstRequest) {
 
             }else{
                 nativeAdHelper?.setFlagUserEnableReload(false)

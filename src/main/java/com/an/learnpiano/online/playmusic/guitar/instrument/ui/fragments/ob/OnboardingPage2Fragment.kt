@@ -44,14 +44,14 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
      * must be an Activity.
      */
     private val nativeAdHelper by lazy {
-        val cf = currentContext
-        cf?.let {
+        val hostContext = currentContext
+        hostContext?.let {
             NativeAdHelper(
-                cf as Activity,
+                hostContext as Activity,
                 this,
                 NativeAdConfig(
                     getString(R.string.Native_OB2),
-                    isEnable = ConfigPreferences.getInstance(cf).isShowNativeOnboarding2 == true,
+                    isEnable = ConfigPreferences.getInstance(hostContext).isShowNativeOnboarding2 == true,
                     canReloadAds = true,
                     layoutRes = R.layout.layout_native_medium,
                     screenName = "Native_onboarding_2"
@@ -95,12 +95,12 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val cf = currentContext
-        cf?.let {
+        val hostContext = currentContext
+        hostContext?.let {
             viewBinding.btnNext.text = getString(R.string.next)
             viewBinding.imgIntro.setImageDrawable(
                 AppCompatResources.getDrawable(
-                    cf,
+                    hostContext,
                     R.drawable.img_intro_2
                 )
             )
@@ -181,7 +181,7 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
      * This stays true until the first time the page becomes visible without a prior impression.
      * Until then, hide events leave the reload flag untouched.
      */
-    private var isFirsRequest = true
+    private var isFirstRequest = true
 
     @Deprecated("Deprecated in Java")
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -197,10 +197,10 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
                     } == true) View.INVISIBLE else View.VISIBLE
             }
             // The first time the page is shown without a previous impression, no new request is made
-            if (isFirsRequest && !NativeUtils.nativeObImpression.get()) {
+            if (isFirstRequest && !NativeUtils.nativeObImpression.get()) {
                 // Clearing the flag here means the next time the page becomes visible, it may
                 // request an ad.
-                isFirsRequest = false
+                isFirstRequest = false
                 return
             }
             if (NativeUtils.requestNativeOnValid) {
@@ -211,7 +211,7 @@ class OnboardingPage2Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
             nativeAdHelper?.setFlagUserEnableReload(true)
 
         } else {
-            if (isFirsRequest) return
+            if (isFirstRequest) return
             nativeAdHelper?.setFlagUserEnableReload(false)
         }
     }

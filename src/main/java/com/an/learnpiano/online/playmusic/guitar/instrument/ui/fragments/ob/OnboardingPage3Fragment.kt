@@ -93,7 +93,7 @@ class OnboardingPage3Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
     /**
      * True until the page is first shown; the first visibility may skip a request.
      */
-    private var isFirsRequest = true
+    private var isFirstRequest = true
     override fun getBindingInflater(): ((LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingPageBinding) {
         return FragmentOnboardingPageBinding::inflate
     }
@@ -164,11 +164,11 @@ class OnboardingPage3Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
             }
             // If no onboarding ad has made an impression yet, the first showing leaves loading to
             // the cached-ad observer instead of requesting again.
-            if(isFirsRequest &&   NativeUtils.nativeObImpression.get() == false){
-                isFirsRequest = false
+            if(isFirstRequest &&   NativeUtils.nativeObImpression.get() == false){
+                isFirstRequest = false
                 return
             }
-            isFirsRequest = false
+            isFirstRequest = false
             if (NativeUtils.requestNativeOnValid) {
                 Log.e("TAG", "Request 0b3: ")
                 nativeAdHelper?.requestAds(NativeAdParam.Request.create())
@@ -177,7 +177,7 @@ class OnboardingPage3Fragment : BaseOBFragment<FragmentOnboardingPageBinding>() 
             nativeAdHelper?.setFlagUserEnableReload(true)
         } else {
             // Before the page was ever shown, hiding it leaves the reload flag untouched.
-            if (isFirsRequest) {
+            if (isFirstRequest) {
                 return;
             }
             nativeAdHelper?.setFlagUserEnableReload(false)
