@@ -47,7 +47,7 @@ object SongRepository {
      * getSong matches on this title string, not on the property name, so this song is looked up as
      * "Little Star".
      */
-    private val littelStar: PianoSong = PianoSong(
+    private val littleStar: PianoSong = PianoSong(
         "Little Star",
         listOf(
             Note("C4", 1),
@@ -567,7 +567,7 @@ object SongRepository {
     fun getSong(songName: String): PianoSong? {
         val song = when (songName) {
             "Happy Birthday" -> happyBirthday
-            "Little Star" -> littelStar
+            "Little Star" -> littleStar
             "Jingle Bell" -> jingleBell
             "Dan Ga Con" -> danGaCon
             "Kia Con Buom Vang" -> kiaConBuomVang

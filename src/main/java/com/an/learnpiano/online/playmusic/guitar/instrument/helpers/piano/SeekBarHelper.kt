@@ -44,7 +44,7 @@ class SeekBarHelper(private var seekBar: SeekBar, private var scrollView: Horizo
     }
 
     fun syncSeekBarWithScrollView() {
-        if (scrollView != null && scrollView.getChildAt(0) != null) {
+        if (scrollView.getChildAt(0) != null) {
             // For example, scrollX 600 with a 1200 px range gives 50. If the child is no wider
             // than the view, 0/0 gives NaN, and toInt turns that into 0.
             val progress = ((scrollView.scrollX.toFloat() / (scrollView.getChildAt(0).width - scrollView.width)) * 100).toInt()

@@ -232,7 +232,7 @@ class DefaultPianoFragment : Hilt_DefaultPianoFragment(), PianoScrollListener,
             if (Common.getFreeRewardTwoPlayer(ctx)) {
                 binding.layoutPianoOptions.ivReward2Player.beGone()
             } else {
-                val showing = ConfigPreferences.getInstance(ctx).isShowRewardTwoPlayer ?: false
+                val showing = ConfigPreferences.getInstance(ctx).isShowRewardTwoPlayer
                 if (showing) binding.layoutPianoOptions.ivReward2Player.beVisible()
             }
         }
@@ -644,7 +644,7 @@ class DefaultPianoFragment : Hilt_DefaultPianoFragment(), PianoScrollListener,
                                 false
                             } else {
                                  context?.let {
-                                     ConfigPreferences.getInstance(it).isShowRewardPlayer ?: false
+                                     ConfigPreferences.getInstance(it).isShowRewardPlayer
                                  } ?: false
                             }
 
@@ -818,7 +818,7 @@ class DefaultPianoFragment : Hilt_DefaultPianoFragment(), PianoScrollListener,
                         false
                     } else {
                          context?.let {
-                             ConfigPreferences.getInstance(it).isShowRewardStep ?: false
+                             ConfigPreferences.getInstance(it).isShowRewardStep
                          } ?: false
                     }
 
@@ -971,7 +971,7 @@ class DefaultPianoFragment : Hilt_DefaultPianoFragment(), PianoScrollListener,
                 false
             } else {
                  context?.let {
-                     ConfigPreferences.getInstance(it).isShowRewardTwoPlayer ?: false
+                     ConfigPreferences.getInstance(it).isShowRewardTwoPlayer
                  } ?: false
             }
 

@@ -122,8 +122,8 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
         setUpMarqueeEffect()
         // Same default that onDestroyView passes to updateSong, so label and view model start on
         // the same song.
-        binding!!.layoutPianoOptions.songList.text = "Last Christmas"
-        return binding!!.root
+        binding.layoutPianoOptions.songList.text = "Last Christmas"
+        return binding.root
     }
 
     /**
@@ -131,8 +131,8 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
      * just cut off.
      */
     private fun setUpMarqueeEffect() {
-        binding!!.layoutPianoOptions.txtRecord.isSelected = true
-        binding!!.layoutPianoOptions.stepPianoBtn.isSelected = true
+        binding.layoutPianoOptions.txtRecord.isSelected = true
+        binding.layoutPianoOptions.stepPianoBtn.isSelected = true
     }
 
 
@@ -142,8 +142,8 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
      */
     private fun initializeSeekBars() {
         val scrollViews = listOf(
-            binding!!.layoutPianoKeyboardMini1.scrollView1 to binding!!.layoutPianoSeekbar1,
-            binding!!.layoutPianoKeyboardMini2.scrollView2 to binding!!.layoutPianoSeekbar2
+            binding.layoutPianoKeyboardMini1.scrollView1 to binding.layoutPianoSeekbar1,
+            binding.layoutPianoKeyboardMini2.scrollView2 to binding.layoutPianoSeekbar2
         )
 
         seekBarHelpers = scrollViews.map { (scrollView, seekBar) ->
@@ -159,7 +159,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
 
     private fun setupButtons() {
 
-        binding!!.layoutPianoOptions.recordBtn.setOnClickListener {
+        binding.layoutPianoOptions.recordBtn.setOnClickListener {
             AnalyticsUtil.logEvent("piano_record_click")
 
             // Granted: request an interstitial, then toggle recording. Not granted: only request
@@ -179,7 +179,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
 
         }
 
-        binding!!.layoutPianoOptions.stepPianoBtn.setOnClickListener {
+        binding.layoutPianoOptions.stepPianoBtn.setOnClickListener {
             AnalyticsUtil.logEvent("piano_show_step_click")
 
             // Null (not yet set) counts as "playing" here, so the mode cannot change until
@@ -196,7 +196,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
             }
         }
 
-        binding!!.layoutPianoOptions.hideNoteBtn.setOnClickListener {
+        binding.layoutPianoOptions.hideNoteBtn.setOnClickListener {
             AnalyticsUtil.logEvent("piano_show_note_click")
 
             toggleNoteVisibility()
@@ -204,7 +204,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
     }
 
     private fun setupNavigationButtons() {
-        binding!!.layoutPianoOptions.backBtn.setOnClickListener {
+        binding.layoutPianoOptions.backBtn.setOnClickListener {
             // While recording, the first tap only stops recording and navigation needs a second
             // tap. Back and the two-keyboard button both pop this screen.
             checkAndShowRecordDialog {
@@ -212,7 +212,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
             }
         }
 
-        binding!!.layoutPianoOptions.twoPeoplesBtn.setOnClickListener {
+        binding.layoutPianoOptions.twoPeoplesBtn.setOnClickListener {
             AnalyticsUtil.logEvent("piano_2_players_click")
 
             checkAndShowRecordDialog {
@@ -221,7 +221,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
             }
         }
 
-        binding!!.layoutPianoOptions.twoKeyboardBtn.setOnClickListener {
+        binding.layoutPianoOptions.twoKeyboardBtn.setOnClickListener {
             AnalyticsUtil.logEvent("piano_2_keys_click")
 
             checkAndShowRecordDialog {
@@ -243,7 +243,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
 
     // BUTTON STYLE
     private fun setupStyleButton() {
-        binding!!.layoutPianoOptions.styleBtn.setOnClickListener {
+        binding.layoutPianoOptions.styleBtn.setOnClickListener {
             AnalyticsUtil.logEvent("piano_style_click")
 
             checkAndShowRecordDialog {
@@ -255,7 +255,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
 
     // PLAYLIST
     private fun setupPlaylistButton() {
-        binding!!.layoutPianoOptions.songList.setOnClickListener {
+        binding.layoutPianoOptions.songList.setOnClickListener {
             // GET THE NAME OF MUSIC FOR LISTVIEW
             showSongListDialog()
         }
@@ -284,8 +284,8 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
         val keyView = view?.findViewById<Button>(keyId)
         keyView?.let {
             val scrollViews = listOf(
-                binding!!.layoutPianoKeyboardMini1.scrollView1 to binding!!.layoutPianoSeekbar1,
-                binding!!.layoutPianoKeyboardMini2.scrollView2 to binding!!.layoutPianoSeekbar2
+                binding.layoutPianoKeyboardMini1.scrollView1 to binding.layoutPianoSeekbar1,
+                binding.layoutPianoKeyboardMini2.scrollView2 to binding.layoutPianoSeekbar2
             )
 
             for ((scrollView, seekBar) in scrollViews) {
@@ -378,7 +378,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
 
 
     override fun onSongSelected(songName: String) {
-        binding!!.layoutPianoOptions.songList.text = songName
+        binding.layoutPianoOptions.songList.text = songName
         viewModel.updateSong(songName)
         // Clears whatever notes the view model reports after the switch, so no highlight stays lit
         // on the keyboards.
@@ -386,7 +386,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
     }
 
     private fun setupSetting() {
-        binding!!.layoutPianoOptions.optionsBtn.setOnClickListener {
+        binding.layoutPianoOptions.optionsBtn.setOnClickListener {
             AnalyticsUtil.logEvent("piano_setting_click")
 
             val dialogFragment = SettingPianoDialogFragment()
@@ -410,13 +410,13 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
             5 -> R.drawable.white_piano_key_style_5
             else -> R.drawable.white_piano_key
         }
-        PianoStyleHelper.changeButtonStyles(binding!!.root, whiteKeyIds, defaultDrawableWhite)
-        PianoStyleHelper.changeButtonStyles(binding!!.root, whiteKeyIds2, defaultDrawableWhite)
+        PianoStyleHelper.changeButtonStyles(binding.root, whiteKeyIds, defaultDrawableWhite)
+        PianoStyleHelper.changeButtonStyles(binding.root, whiteKeyIds2, defaultDrawableWhite)
     }
 
     // MP3 FILE
     private fun setupImportButton() {
-        binding!!.layoutPianoOptions.importBtn.setOnClickListener {
+        binding.layoutPianoOptions.importBtn.setOnClickListener {
             AnalyticsUtil.logEvent("piano_import_click")
 
             // The permission check runs first. The autoplay check is reached only when it is
@@ -535,18 +535,18 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
         viewModel.playBtnState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 PlayBtnState.MP3_IMPORT -> {
-                    binding!!.layoutPianoOptions.songList.visibility = View.INVISIBLE
-                    binding!!.layoutPianoOptions.overlapSongList.visibility = View.VISIBLE
-                    binding!!.layoutPianoOptions.closeIcon.setOnClickListener {
-                        binding!!.layoutPianoOptions.overlapSongList.visibility = View.INVISIBLE
+                    binding.layoutPianoOptions.songList.visibility = View.INVISIBLE
+                    binding.layoutPianoOptions.overlapSongList.visibility = View.VISIBLE
+                    binding.layoutPianoOptions.closeIcon.setOnClickListener {
+                        binding.layoutPianoOptions.overlapSongList.visibility = View.INVISIBLE
                         viewModel.changePlayBtnStateToPlaylist()
                     }
-                    binding!!.layoutPianoOptions.playBtn.setOnClickListener {
+                    binding.layoutPianoOptions.playBtn.setOnClickListener {
                         AnalyticsUtil.logEvent("piano_play_click")
                         viewModel.handleStateMp3PlayingMode(ContextHelper.unwrapApplicationContext(requireContext()))
                     }
                     // set default color when mp3 import mode show
-                    with(binding!!.layoutPianoOptions.stepPianoBtn) {
+                    with(binding.layoutPianoOptions.stepPianoBtn) {
                         // Step mode is unavailable during MP3 import, so its button is greyed and
                         // disabled here. The PLAYLIST branch re-enables it.
                         setBackgroundResource(R.drawable.bg_step_btn_monochrome)
@@ -562,16 +562,16 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
                 }
 
                 PlayBtnState.PLAYLIST -> {
-                    binding!!.layoutPianoOptions.overlapSongList.visibility = View.INVISIBLE
-                    binding!!.layoutPianoOptions.songList.visibility = View.VISIBLE
+                    binding.layoutPianoOptions.overlapSongList.visibility = View.INVISIBLE
+                    binding.layoutPianoOptions.songList.visibility = View.VISIBLE
 
-                    binding!!.layoutPianoOptions.playBtn.setOnClickListener {
+                    binding.layoutPianoOptions.playBtn.setOnClickListener {
                         AnalyticsUtil.logEvent("piano_play_click")
                         viewModel.handleStateAutoPlayingMode(requireContext())
                     }
 
-                    binding!!.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_play)
-                    with(binding!!.layoutPianoOptions.stepPianoBtn) {
+                    binding.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_play)
+                    with(binding.layoutPianoOptions.stepPianoBtn) {
                         setBackgroundResource(R.drawable.bgr_step_btn)
                         setTextColor(
                             ContextCompat.getColorStateList(context, R.color.white)!!
@@ -586,7 +586,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
         }
 
         viewModel.isLearningMode.observe(viewLifecycleOwner) { isLearningMode ->
-            binding!!.layoutPianoOptions.apply {
+            binding.layoutPianoOptions.apply {
 
                 // Step mode locks the other modes and navigation. Only the step button, now
                 // showing stop, stays usable.
@@ -630,10 +630,10 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
 
         viewModel.isRecording.observe(viewLifecycleOwner) { isRecording ->
             if (isRecording) {
-                binding!!.layoutPianoOptions.imgRecord.setImageResource(R.drawable.ic_record_stop)
+                binding.layoutPianoOptions.imgRecord.setImageResource(R.drawable.ic_record_stop)
             } else {
-                binding!!.layoutPianoOptions.imgRecord.setImageResource(R.drawable.ic_record_play)
-                binding!!.layoutPianoOptions.txtRecord.setText(R.string.rec)
+                binding.layoutPianoOptions.imgRecord.setImageResource(R.drawable.ic_record_play)
+                binding.layoutPianoOptions.txtRecord.setText(R.string.rec)
             }
         }
 
@@ -646,11 +646,11 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
 
         viewModel.isAutoPlaying.observe(viewLifecycleOwner) { isPlaying ->
             if (isPlaying && viewModel.isMp3Playing.value == false) {
-                binding!!.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_pause)
+                binding.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_pause)
                 keyboardEventHelper.disableKeyboard()
 
             } else {
-                binding!!.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_play)
+                binding.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_play)
                 keyboardEventHelper.enableKeyboard()
 
             }
@@ -658,9 +658,9 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
 
         viewModel.isMp3Playing.observe(viewLifecycleOwner) { isPlaying ->
             if (isPlaying && viewModel.isAutoPlaying.value == false) {
-                binding!!.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_pause)
+                binding.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_pause)
             } else {
-                binding!!.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_play)
+                binding.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_play)
             }
         }
 
@@ -668,13 +668,13 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
         viewModel.playBtnState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 PlayBtnState.MP3_IMPORT -> {
-                    binding!!.layoutPianoOptions.songList.visibility = View.INVISIBLE
-                    binding!!.layoutPianoOptions.overlapSongList.visibility = View.VISIBLE
-                    binding!!.layoutPianoOptions.closeIcon.setOnClickListener {
-                        binding!!.layoutPianoOptions.overlapSongList.visibility = View.INVISIBLE
+                    binding.layoutPianoOptions.songList.visibility = View.INVISIBLE
+                    binding.layoutPianoOptions.overlapSongList.visibility = View.VISIBLE
+                    binding.layoutPianoOptions.closeIcon.setOnClickListener {
+                        binding.layoutPianoOptions.overlapSongList.visibility = View.INVISIBLE
                         viewModel.changePlayBtnStateToPlaylist()
                     }
-                    binding!!.layoutPianoOptions.playBtn.setOnClickListener {
+                    binding.layoutPianoOptions.playBtn.setOnClickListener {
                         AnalyticsUtil.logEvent("piano_play_click")
                         viewModel.handleStateMp3PlayingMode(ContextHelper.unwrapApplicationContext(requireContext()))
                     }
@@ -682,15 +682,15 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
                 }
 
                 PlayBtnState.PLAYLIST -> {
-                    binding!!.layoutPianoOptions.overlapSongList.visibility = View.INVISIBLE
-                    binding!!.layoutPianoOptions.songList.visibility = View.VISIBLE
+                    binding.layoutPianoOptions.overlapSongList.visibility = View.INVISIBLE
+                    binding.layoutPianoOptions.songList.visibility = View.VISIBLE
 
-                    binding!!.layoutPianoOptions.playBtn.setOnClickListener {
+                    binding.layoutPianoOptions.playBtn.setOnClickListener {
                         AnalyticsUtil.logEvent("piano_play_click")
                         viewModel.handleStateAutoPlayingMode(requireContext())
                     }
 
-                    binding!!.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_play)
+                    binding.layoutPianoOptions.playBtn.setImageResource(R.drawable.ic_play)
                 }
             }
         }
@@ -703,9 +703,9 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
 
         viewModel.currentMp3Song.observe(viewLifecycleOwner) { song ->
             song?.let {
-                binding!!.layoutPianoOptions.songName.text = it.songName
-                binding!!.layoutPianoOptions.songTimeDuration.text = "/${it.songDuration}"
-                binding!!.layoutPianoOptions.songTimeCount.text = "00:00"
+                binding.layoutPianoOptions.songName.text = it.songName
+                binding.layoutPianoOptions.songTimeDuration.text = "/${it.songDuration}"
+                binding.layoutPianoOptions.songTimeCount.text = "00:00"
             }
         }
 
@@ -716,14 +716,14 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
         }
 
         viewModel.currentPlaybackTime.observe(viewLifecycleOwner) { time ->
-            binding!!.layoutPianoOptions.songTimeCount.text = time
+            binding.layoutPianoOptions.songTimeCount.text = time
         }
 
         viewModel.recordTime.observe(viewLifecycleOwner) { time ->
             if (viewModel.isRecording.value == false) {
-                binding!!.layoutPianoOptions.txtRecord.text = getString(R.string.rec)
+                binding.layoutPianoOptions.txtRecord.text = getString(R.string.rec)
             } else {
-                binding!!.layoutPianoOptions.txtRecord.text = time.toString()
+                binding.layoutPianoOptions.txtRecord.text = time.toString()
             }
         }
     }
@@ -740,7 +740,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
         for (key in keys2) {
             key.textSize = textSize
         }
-        binding!!.layoutPianoOptions.hideNoteBtn.setImageResource(
+        binding.layoutPianoOptions.hideNoteBtn.setImageResource(
             if (areNotesVisible) R.drawable.ic_hide_note else R.drawable.ic_show_note
         )
     }
@@ -758,7 +758,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
     private fun initializeKeys() {
         // MAIN KEY
         keys = (whiteKeyIds + blackKeyIds).map { id ->
-            binding!!.root.findViewById<Button>(id).apply {
+            binding.root.findViewById<Button>(id).apply {
                 // Each key gets its own listener instance from the view model.
                 setOnTouchListener(viewModel.createKeyTouchListener(requireContext()))
             }
@@ -766,7 +766,7 @@ class TwoKeyboardPianoFragment : Hilt_TwoKeyboardPianoFragment(), PianoScrollLis
 
         // SUB KEY
         keys2 = (whiteKeyIds2 + blackKeyIds2).map { id ->
-            binding!!.root.findViewById<Button>(id).apply {
+            binding.root.findViewById<Button>(id).apply {
                 setOnTouchListener(viewModel.createKeyTouchListener(requireContext()))
             }
         }.toTypedArray()

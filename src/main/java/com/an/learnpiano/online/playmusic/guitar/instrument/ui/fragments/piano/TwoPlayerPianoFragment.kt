@@ -51,7 +51,7 @@ class TwoPlayerPianoFragment() : Hilt_TwoPlayerPianoFragment(), PianoScrollListe
     private var areNotesVisible: Boolean = true
     private lateinit var keys: Array<Button>
     private lateinit var keys2: Array<Button>
-    private var Mp3Path: String = ""
+    private var mp3Path: String = ""
 
     private val whiteKeyIds =
         PianoKeyMapping.whiteKeyToIdMap.values.toTypedArray()
@@ -273,11 +273,11 @@ class TwoPlayerPianoFragment() : Hilt_TwoPlayerPianoFragment(), PianoScrollListe
      * in neither map is skipped.
      */
     private fun unhighlightNotes(notes: List<Note>) {
-        Log.d("lkjasfsdf", "notes: $notes")
+        Log.d("TwoPlayerPianoFragment", "notes: $notes")
         // The style is reread on every call, so a change made in the style screen shows up without
         // recreating the view.
-        val s = requireActivity().getSharedPreferences("PianoAppPreferences", Context.MODE_PRIVATE)
-        val selected = s.getInt("selectedStylePosition", 0)
+        val sharedPreferences = requireActivity().getSharedPreferences("PianoAppPreferences", Context.MODE_PRIVATE)
+        val selected = sharedPreferences.getInt("selectedStylePosition", 0)
         for (note in notes) {
             val keyId =
                 PianoKeyMapping.whiteKeyToIdMap[note.key]
@@ -325,8 +325,8 @@ class TwoPlayerPianoFragment() : Hilt_TwoPlayerPianoFragment(), PianoScrollListe
     }
 
     private fun applyButtonStylesFromSharedPreferences() {
-        val s = requireActivity().getSharedPreferences("PianoAppPreferences", Context.MODE_PRIVATE)
-        val selected = s.getInt("selectedStylePosition", 0)
+        val sharedPreferences = requireActivity().getSharedPreferences("PianoAppPreferences", Context.MODE_PRIVATE)
+        val selected = sharedPreferences.getInt("selectedStylePosition", 0)
         val buttonStyleBackground = when (selected) {
             1 -> R.drawable.white_piano_key_style_1
             2 -> R.drawable.white_piano_key_style_2

@@ -34,7 +34,7 @@ class TestPianoPetFragment : Hilt_TestPianoPetFragment(), OnPianoListener,
      */
     private val viewModel: DefaultPianoViewModel by viewModels()
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
-    private var litterStarList: ArrayList<AutoPlayEntity> = ArrayList()
+    private var littleStarList: ArrayList<AutoPlayEntity> = ArrayList()
     private var scrollProgress = 0
     private var currentAdjustmentLevel = 0
     private var isPlay = false
@@ -72,7 +72,7 @@ class TestPianoPetFragment : Hilt_TestPianoPetFragment(), OnPianoListener,
         try {
             // If the asset cannot be opened, the IOException is logged and the list keeps its
             // earlier, empty value. Auto-play then gets an empty list.
-            litterStarList =
+            littleStarList =
                 AutoPlayUtils.getAutoPlayEntityListByCustomConfigInputStream(if (USE_CONFIG_FILE) assetManager?.open(
                     CONFIG_FILE_NAME
                 ) else assetManager?.open(""))
@@ -86,50 +86,50 @@ class TestPianoPetFragment : Hilt_TestPianoPetFragment(), OnPianoListener,
      * Builds the sequence in code: 42 white-key notes in group 4. Every seventh note takes the
      * long break, closing a phrase of seven.
      */
-    private fun initLitterStarList() {
-        litterStarList = arrayListOf()
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 5, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 5, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTER_STAR_BREAK_LONG_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTER_STAR_BREAK_LONG_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTER_STAR_BREAK_LONG_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTER_STAR_BREAK_LONG_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 5, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 5, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTER_STAR_BREAK_LONG_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTER_STAR_BREAK_SHORT_TIME))
-        litterStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTER_STAR_BREAK_LONG_TIME))
+    private fun initLittleStarList() {
+        littleStarList = arrayListOf()
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 5, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 5, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTLE_STAR_BREAK_LONG_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTLE_STAR_BREAK_LONG_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTLE_STAR_BREAK_LONG_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTLE_STAR_BREAK_LONG_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 5, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 5, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 4, LITTLE_STAR_BREAK_LONG_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 3, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 2, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 1, LITTLE_STAR_BREAK_SHORT_TIME))
+        littleStarList.add(AutoPlayEntity(PianoKeyType.WHITE, 4, 0, LITTLE_STAR_BREAK_LONG_TIME))
     }
 
 
@@ -210,7 +210,7 @@ class TestPianoPetFragment : Hilt_TestPianoPetFragment(), OnPianoListener,
                 // Auto-play starts only while isPlay is false. onPianoAutoPlayStart sets it to
                 // true and onPianoAutoPlayEnd back to false.
                 if (!isPlay) {
-                    binding.pianoView.autoPlay(litterStarList)
+                    binding.pianoView.autoPlay(littleStarList)
                 }
             }
         }
@@ -254,8 +254,8 @@ class TestPianoPetFragment : Hilt_TestPianoPetFragment(), OnPianoListener,
         /**
          * The long break is twice the short one. It ends each phrase of the built-in sequence.
          */
-        const val LITTER_STAR_BREAK_LONG_TIME = 1000L
-        const val LITTER_STAR_BREAK_SHORT_TIME = 500L
+        const val LITTLE_STAR_BREAK_LONG_TIME = 1000L
+        const val LITTLE_STAR_BREAK_SHORT_TIME = 500L
 
         // Whether the auto-play list is loaded from the asset config file
         const val USE_CONFIG_FILE = true
