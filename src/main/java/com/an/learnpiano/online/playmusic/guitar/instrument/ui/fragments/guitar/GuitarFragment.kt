@@ -70,7 +70,7 @@ class GuitarFragment : Hilt_GuitarFragment() {
         activity?.apply {
             // Tied to viewLifecycleOwner, so the callback is removed with the view and a
             // re-created view does not stack a second one.
-            onBackPressedDispatcher?.addCallback(
+            onBackPressedDispatcher.addCallback(
                 this@GuitarFragment.viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
