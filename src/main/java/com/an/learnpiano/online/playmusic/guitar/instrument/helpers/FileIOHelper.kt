@@ -43,8 +43,7 @@ object FileIOHelper {
             return
         }
 
-        var instName = instrument
-        instName = instName.lowercase()
+        val instName = instrument.lowercase()
         Log.d("FileIOHelper", "Instrument name: $instName")
 
         // The directory name is the lowercased instrument string, which getRecordList later

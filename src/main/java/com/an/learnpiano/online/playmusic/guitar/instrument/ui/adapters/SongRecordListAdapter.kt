@@ -143,11 +143,11 @@ class SongRecordListAdapter(
                     // once the dialog finishes.
                     val bindingAdapterPos = adapterPosition
                     val path = records[bindingAdapterPos].path
-                    val numPic = records[bindingAdapterPos].name
+                    val recordName = records[bindingAdapterPos].name
                     val dialogFragment =
                         RecordRenameDialogFragment.newInstance(
                             path,
-                            numPic,
+                            recordName,
                             object : RecordRenameDialogFragment.OnRenameCompleteListener {
                                 override fun onRenameComplete(
                                     newFilePath: String,
@@ -186,7 +186,7 @@ class SongRecordListAdapter(
 
         fun bind(record: Record) {
             recordNameTextView.text = record.name
-            recordDurationTextView.text = record.duration.toString()
+            recordDurationTextView.text = record.duration
         }
     }
 

@@ -45,10 +45,10 @@ class RecordListDetailFragment : Hilt_RecordListDetailFragment() {
      * through ?.
      */
     private val bannerAdHelper by lazy {
-        initBannerAdSplash()
+        initBannerAdRecordDetail()
     }
 
-    private fun initBannerAdSplash(): BannerAdHelper? {
+    private fun initBannerAdRecordDetail(): BannerAdHelper? {
         return activity?.let { activity ->
             BannerAdHelper(
                 activity,

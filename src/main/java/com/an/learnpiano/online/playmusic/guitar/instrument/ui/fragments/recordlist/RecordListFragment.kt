@@ -57,8 +57,8 @@ class RecordListFragment : BaseFragmentPortrait(), SongRecordListAdapter.OnItemC
      * Built on first access, not at construction. It stays null if the fragment has no activity at
      * that moment, which is why every use goes through ?.
      */
-    private val bannerAdHelper : BannerAdHelper? by lazy { initBannerAdSplash() }
-    private fun initBannerAdSplash(): BannerAdHelper? {
+    private val bannerAdHelper : BannerAdHelper? by lazy { initBannerAdRecordList() }
+    private fun initBannerAdRecordList(): BannerAdHelper? {
         return activity?.let {act->
             BannerAdHelper(
                 activity = act,
